@@ -116,7 +116,7 @@ public class SharedPreferenceManager {
     }
 
     public String getOfficerContactDetailsUrlHi() {
-        return sharedpreferences.getString("officer_contact_details_url", "");
+        return sharedpreferences.getString("officer_contact_details_url_hi", "");
     }
 
     public void setMadeInEciUrlHi(String value) {
@@ -132,7 +132,7 @@ public class SharedPreferenceManager {
     }
 
     public String getOfficerContactDetailsUrl() {
-        return sharedpreferences.getString("officer_contact_details_url_hi", "");
+        return sharedpreferences.getString("officer_contact_details_url", "");
     }
 
 

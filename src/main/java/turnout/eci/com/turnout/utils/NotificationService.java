@@ -19,10 +19,10 @@ public class NotificationService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         Notification pn = new NotificationCompat.Builder(this)
-                .k(remoteMessage.B().c())
-                .j(remoteMessage.B().a())
-                .u(R.mipmap.ic_launcher)
-                .b();
+                .setContentTitle(remoteMessage.getNotification().getTitle())
+                .setContentText(remoteMessage.getNotification().getBody())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .build();
         // The fixed id 123 means each new message replaces the previous notification instead of
         // stacking.
         NotificationManagerCompat.from(getApplicationContext()).notify(123, pn);

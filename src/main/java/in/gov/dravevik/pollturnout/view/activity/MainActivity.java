@@ -946,11 +946,12 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
     @Override
     public void onNext(Object data) {
         // Receives responses from the apiRequestService fallback, which was created with this
-        // activity as its Observer. State and district responses go to the same handlers the CDN
-        // path uses.
+        // activity as its Observer. Phase, state and district responses go to the same handlers the
+        // CDN path uses.
         if (data instanceof AffidavitStateResponse) {
             setStateData(data);
         } else if (data instanceof NewPhaseResponse) {
+            setPhaseData(data);
         } else if (data instanceof DistrictWiseResponse) {
             setDistrictListData(data);
         } else if (data instanceof GetDistrictWiseACListResponse) {

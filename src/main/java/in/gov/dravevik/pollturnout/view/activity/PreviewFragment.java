@@ -1,11 +1,14 @@
 package in.gov.dravevik.pollturnout.view.activity;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +19,17 @@ import butterknife.Unbinder;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
+import in.gov.dravevik.pollturnout.Common.Utils;
 import in.gov.dravevik.pollturnout.R;
 import in.gov.dravevik.pollturnout.base.BaseFragment;
 import in.gov.dravevik.pollturnout.model.StatewiseHome;
 import in.gov.dravevik.pollturnout.view.adapter.PreviewAdapter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * A simple {@link BaseFragment} subclass.
@@ -93,7 +101,7 @@ public class PreviewFragment extends BaseFragment implements PreviewAdapter.Down
         // The Unbinder is kept so onDestroyView can drop the view references, because the fragment
         // can outlive its view.
         unbinder = ButterKnife.bind(this, view);
-        if (tvTimeMessage != null && !tvTimeMessage.getText().toString().trim().equals("")) {
+        if (timeMessage != null && !timeMessage.trim().equals("")) {
             tvTimeMessage.setVisibility(View.VISIBLE);
             tvTimeMessage.setText(timeMessage);
         }
@@ -101,9 +109,31 @@ public class PreviewFragment extends BaseFragment implements PreviewAdapter.Down
         // Rewrites the phase label with leading and trailing whitespace removed.
         tv_phase.setText(tv_phase.getText().toString().trim());
         rv_state_list.setLayoutManager(new LinearLayoutManager(context(), RecyclerView.VERTICAL, false));
+        previewAdapter = new PreviewAdapter(context(), stateWiseList, this);
         rv_state_list.setAdapter(previewAdapter);
         previewAdapter.notifyDataSetChanged();
+        View captureLayout = view.findViewById(R.id.ll_capture_layout);
+        fabWhatsApp.setOnClickListener(v -> {
+            menuShare.close(false);
+            Utils.shareOnWhatsApp(context(), "", saveImage(Utils.convertLayout(captureLayout, captureLayout.getWidth(), captureLayout.getHeight())));
+        });
         return view;
+    }
+
+    /**
+     * Writes the captured preview to the app's cache and returns it as a content Uri of the app's
+     * FileProvider, so the receiving app may read it. A failed write shares no image.
+     */
+    private Uri saveImage(Bitmap bitmap) {
+        File file = new File(context().getCacheDir(), "images/turnout_" + Utils.dateFormat_yyyyMMdd_HHmmss.format(new Date()) + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return FileProvider.getUriForFile(context(), context().getPackageName() + ".provider", file);
     }
 
     @Override

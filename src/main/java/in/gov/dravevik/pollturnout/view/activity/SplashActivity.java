@@ -101,6 +101,7 @@ public class SplashActivity extends BaseActivity {
         sharedPreferenceManager.setOfficerContactDetailsUrlHi(mFirebaseRemoteConfig.getString("officer_contact_details_url_hi"));
         sharedPreferenceManager.setDashboardDisplayTextSingleValue(mFirebaseRemoteConfig.getString("dashboard_display_text_single_value"));
         sharedPreferenceManager.setDashboardDisplayTextSingleValueHi(mFirebaseRemoteConfig.getString("dashboard_display_text_single_value_hi"));
+        sharedPreferenceManager.setDashboardDisplayTextMultipleValue(mFirebaseRemoteConfig.getString("dashboard_display_text_multiple_value"));
         sharedPreferenceManager.setDashboardDisplayTextMultipleValueHi(mFirebaseRemoteConfig.getString("dashboard_display_text_multiple_value_hi"));
 
 //TextValues in English :-
@@ -263,6 +264,9 @@ public class SplashActivity extends BaseActivity {
                         // MainActivity receives the first dashboard entry, with its index passed
                         // as the string "0".
                         bundle1.putString("listIndex", String.valueOf(0));
+                        // MainActivity reads the chosen type and index from preferences, as Dashboard stores them.
+                        sharedPreferenceManager.setElectionType(elecTypeDataFilterDashboard.get(0).getElectionType());
+                        sharedPreferenceManager.setListIndex(String.valueOf(0));
                         Intent electionTypeHomepageIntent = new Intent(context(), MainActivity.class);
                         electionTypeHomepageIntent.putExtras(bundle1);
                         startActivity(electionTypeHomepageIntent);
@@ -286,6 +290,9 @@ public class SplashActivity extends BaseActivity {
                     bundle1.putString("electionType", elecTypeDataFilterDashboard.get(0).getElectionType());
                     bundle1.putString("electionId", elecTypeDataFilterDashboard.get(0).getElectionId());
                     bundle1.putString("listIndex", String.valueOf(0));
+                    // MainActivity reads the chosen type and index from preferences, as Dashboard stores them.
+                    sharedPreferenceManager.setElectionType(elecTypeDataFilterDashboard.get(0).getElectionType());
+                    sharedPreferenceManager.setListIndex(String.valueOf(0));
                     Intent electionTypeHomepageIntent = new Intent(context(), MainActivity.class);
                     electionTypeHomepageIntent.putExtras(bundle1);
                     startActivity(electionTypeHomepageIntent);

@@ -38,6 +38,7 @@ import in.gov.dravevik.pollturnout.model.StatewiseHome;
 import in.gov.dravevik.pollturnout.model.SwitchCDNResponse;
 import in.gov.dravevik.pollturnout.model.VoterMessage;
 import in.gov.dravevik.pollturnout.utils.Constants;
+import in.gov.dravevik.pollturnout.view.activity.PreviewFragment;
 import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 import in.gov.dravevik.pollturnout.view.activity.StateWiseActivity;
 import in.gov.dravevik.pollturnout.view.adapter.PreviewAdapter;
@@ -165,6 +166,9 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
                 handler.postDelayed(this, Constants.TIMER_INTERVAL);
             }
         };
+        // Opens the preview of the current state list over the home screen; Back closes it.
+        fab_preview.setOnClickListener(v -> setFragment(R.id.rootHome,
+                PreviewFragment.newInstance(tvCurrentTime.getText().toString(), new ArrayList<>(stateWiseList)), "MainActivity"));
         return view;
     }
 

@@ -1,0 +1,262 @@
+package in.gov.dravevik.pollturnout;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import standin.StandInServer;
+
+/**
+ * Robolectric as the app's host: starts the stand-in server on a data file and points the app at
+ * it, starts activities as Android would, runs the main looper while the app's delays and
+ * background requests post to it, and follows every activity the app starts. Intents for other
+ * apps are kept in {@link #external}.
+ */
+public class AppHost implements AutoCloseable {
+    private static final String PACKAGE = "in.gov.dravevik.pollturnout";
+    public final StandInServer server;
+    public final List<Intent> external = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppHost(Path dataFile) throws IOException {
+        server = StandInServer.start(dataFile, 0);
+        System.setProperty("pollturnout.server", server.baseUrl());
+        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, server.remoteConfigUrl());
+    }
+
+    /** A copy of the sample data file with the edit applied. */
+    public static Path data(Consumer<JsonObject> edit) throws IOException {
+        JsonObject data = new JsonParser().parse(new String(
+                Files.readAllBytes(Paths.get("stubs/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    public static Path data() throws IOException {
+        return data(data -> { });
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Starts the activity and returns the screen the app is on once it has settled. */
+    public Activity start(Class<? extends Activity> activityClass, Intent intent) {
+        launch(activityClass, intent);
+        settle();
+        return current();
+    }
+
+    private void launch(Class<? extends Activity> activityClass, Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(activityClass, intent).setup());
+    }
+
+    /**
+     * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds
+     * and no background work has posted to it for a while; starts what the app asked to start
+     * and brings back the previous screen when the current one finishes.
+     */
+    public void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int round = 0, quiet = 0; round < 600 && quiet < 8; round++) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000);
+            looper.idleFor(Duration.ofMillis(100));
+            busy |= followStarts();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private boolean followStarts() {
+        boolean moved = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(stack.get(i).get().getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                moved = true;
+                Class<? extends Activity> target = appActivity(next);
+                if (target == null) {
+                    external.add(next);
+                } else {
+                    launch(target, next);
+                }
+                break;
+            }
+        }
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && top.get().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().resume();
+            }
+            moved = true;
+        }
+        return moved;
+    }
+
+    private static Class<? extends Activity> appActivity(Intent intent) {
+        if (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(PACKAGE)) {
+            return null;
+        }
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Taps the view with this id name, or else the drawer menu item with it. */
+    public void tap(String idName, int occurrence) {
+        View view = view(idName, occurrence);
+        if (view != null) {
+            view.performClick();
+        } else {
+            Activity activity = current();
+            NavigationView drawer = activity.findViewById(R.id.navigationDrawer);
+            drawer.getMenu().performIdentifierAction(
+                    activity.getResources().getIdentifier(idName, "id", PACKAGE), 0);
+        }
+        settle();
+    }
+
+    /** Back goes to a showing dialog first, as on a device. */
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The view with this id name in the showing dialog, else in the current screen. */
+    public View view(String idName, int occurrence) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(idName, "id", "android");
+        }
+        List<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), id, found);
+        }
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found.size() > occurrence ? found.get(occurrence) : null;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Every text the user sees: the showing dialog's first, then the screen's. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts(dialog.getWindow().getDecorView(), texts);
+        }
+        texts(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Writes the screen's texts to name.txt and its picture (and a showing dialog's) to PNG. */
+    public void dump(Path dir, String name) throws IOException {
+        Files.createDirectories(dir);
+        try (PrintWriter out = new PrintWriter(Files.newBufferedWriter(dir.resolve(name + ".txt")))) {
+            out.println("screen: " + current().getClass().getSimpleName());
+            texts().forEach(out::println);
+        }
+        draw(current().getWindow().getDecorView(), dir.resolve(name + ".png"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            draw(dialog.getWindow().getDecorView(), dir.resolve(name + "-dialog.png"));
+        }
+    }
+
+    private static void draw(View view, Path png) throws IOException {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png.toFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+}
