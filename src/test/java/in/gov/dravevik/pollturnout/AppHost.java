@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -169,8 +170,11 @@ public class AppHost implements AutoCloseable {
 
     /** Back goes to a showing dialog first, as on a device. */
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown.isShowing() ? shown : dialog;
+        }
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -178,7 +182,7 @@ public class AppHost implements AutoCloseable {
         settle();
     }
 
-    /** The view with this id name in the showing dialog, else in the current screen. */
+    /** The view with this id name in the showing dialogs, else in the current screen. */
     public View view(String idName, int occurrence) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -186,11 +190,9 @@ public class AppHost implements AutoCloseable {
             id = activity.getResources().getIdentifier(idName, "id", "android");
         }
         List<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), id, found);
+        for (View window : windows()) {
+            collect(window, id, found);
         }
-        collect(activity.getWindow().getDecorView(), id, found);
         return found.size() > occurrence ? found.get(occurrence) : null;
     }
 
@@ -208,16 +210,26 @@ public class AppHost implements AutoCloseable {
     /** Every text the user sees: the showing dialog's first, then the screen's. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            texts(dialog.getWindow().getDecorView(), texts);
+        for (View window : windows()) {
+            texts(window, texts);
         }
-        texts(current().getWindow().getDecorView(), texts);
         return texts;
     }
 
+    /** The showing dialogs, the last shown first, then the current screen. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        windows.add(current().getWindow().getDecorView());
+        return windows;
+    }
+
     private static void texts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -237,10 +249,10 @@ public class AppHost implements AutoCloseable {
             out.println("screen: " + current().getClass().getSimpleName());
             texts().forEach(out::println);
         }
-        draw(current().getWindow().getDecorView(), dir.resolve(name + ".png"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            draw(dialog.getWindow().getDecorView(), dir.resolve(name + "-dialog.png"));
+        List<View> windows = windows();
+        draw(windows.get(windows.size() - 1), dir.resolve(name + ".png"));
+        if (windows.size() > 1) {
+            draw(windows.get(0), dir.resolve(name + "-dialog.png"));
         }
     }
 
