@@ -27,7 +27,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private volatile Map<String, String> active = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -36,8 +35,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** The fetch interval does not apply here: every fetchAndActivate() fetches. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
