@@ -56,6 +56,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -64,6 +65,8 @@ public class StandInServer {
     private final Path dataFile;
     private final HttpServer server;
     private final ExecutorService executor;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StandInServer(Path dataFile, int port) throws IOException {
         this.dataFile = dataFile;
@@ -102,6 +105,11 @@ public class StandInServer {
         return baseUrl() + "remoteconfig.json";
     }
 
+    /** Whether a request is being answered or was answered less than millis ago. */
+    public boolean busy(long millis) {
+        return inFlight.get() > 0 || System.nanoTime() - lastAnswered < millis * 1_000_000;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -115,6 +123,16 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.nanoTime();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         String body;
