@@ -18,8 +18,8 @@
  *   cdn/LANG/message.json                 voter message
  *   cdnbye/LANG/TYPE_SCHEDULE.json        bye rows of all states of a phase
  *   api/phases?type&election_id&st_code
- *   api/states?type&phase&election_id     (phase "0" or absent: all phases)
- *   api/districts?type&phase&st_code&dist_no&election_id   (dist_no "0": all)
+ *   api/states?type&phase&election_id     (phase "0": all phases)
+ *   api/districts?type&phase&st_code&election_id          (all; the app sends dist_no "0")
  *   api/acs?type&phase&st_code&dist_no&election_id         (dist_no "0": whole state)
  *   api/bye?type&phase[&st_code]&election_id               (no st_code: all states)
  *   api/home?type&phase&election_id
@@ -56,6 +56,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -64,6 +65,8 @@ public class StandInServer {
     private final Path dataFile;
     private final HttpServer server;
     private final ExecutorService executor;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StandInServer(Path dataFile, int port) throws IOException {
         this.dataFile = dataFile;
@@ -102,6 +105,11 @@ public class StandInServer {
         return baseUrl() + "remoteconfig.json";
     }
 
+    /** Whether a request is being answered or was answered less than millis ago. */
+    public boolean busy(long millis) {
+        return inFlight.get() > 0 || System.nanoTime() - lastAnswered < millis * 1_000_000;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -115,6 +123,16 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.nanoTime();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         String body;
@@ -225,7 +243,7 @@ public class StandInServer {
                 case "district":
                     k = keys(seg[3], 3, 3);
                     election = election(data, k[0], null);
-                    return districtList(data, election, phaseByActual(election, k[1]), k[2], null, lang);
+                    return districtList(data, election, phaseByActual(election, k[1]), k[2], lang);
                 case "ac":
                     k = keys(seg[3], 3, 4);
                     election = election(data, k[0], null);
@@ -257,9 +275,9 @@ public class StandInServer {
                 case "phases":
                     return phaseList(election, stCode);
                 case "states":
-                    return stateList(data, election, phase == null || phase.equals("0") ? null : phaseBySchedule(election, phase), "en");
+                    return stateList(data, election, phase.equals("0") ? null : phaseBySchedule(election, phase), "en");
                 case "districts":
-                    return districtList(data, election, phaseBySchedule(election, phase), stCode, distNo, "en");
+                    return districtList(data, election, phaseBySchedule(election, phase), stCode, "en");
                 case "acs":
                     return acList(data, election, phaseBySchedule(election, phase), stCode, distNo, "en");
                 case "bye":
@@ -477,17 +495,14 @@ public class StandInServer {
         return response;
     }
 
-    /** The districts (PCs for types 1 and 2) of a state, or the one named by distNo. */
-    private static JsonObject districtList(JsonObject data, JsonObject election, JsonObject phase, String stCode, String distNo, String lang) {
+    /** The districts (PCs for types 1 and 2) of a state. */
+    private static JsonObject districtList(JsonObject data, JsonObject election, JsonObject phase, String stCode, String lang) {
         JsonObject state = state(phase, stCode);
         String stName = stateName(data, stCode, lang);
         JsonArray list = new JsonArray();
         int acs = 0;
         for (JsonElement element : state.getAsJsonArray("districts")) {
             JsonObject district = element.getAsJsonObject();
-            if (distNo != null && !string(district, "dist_no").equals(distNo)) {
-                continue;
-            }
             Count count = district(district);
             JsonObject item = new JsonObject();
             item.addProperty("st_code", stCode);
@@ -499,9 +514,6 @@ public class StandInServer {
             item.addProperty("final_per", count.per());
             list.add(item);
             acs += district.getAsJsonArray("acs").size();
-        }
-        if (distNo != null && list.size() == 0) {
-            throw new NotFound("no district/PC " + distNo + " in state " + stCode);
         }
         JsonObject overall = state(state).overall();
         overall.addProperty("st_name", stName);

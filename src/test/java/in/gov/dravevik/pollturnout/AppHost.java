@@ -93,9 +93,10 @@ public class AppHost implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds
-     * and no background work has posted to it for a while; starts what the app asked to start
-     * and brings back the previous screen when the current one finishes.
+     * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds,
+     * the stand-in has answered nothing for half a second and no background work has posted to
+     * it for a while; starts what the app asked to start and brings back the previous screen
+     * when the current one finishes.
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -103,7 +104,7 @@ public class AppHost implements AutoCloseable {
             long next = looper.getNextScheduledTaskTime().toMillis();
             boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000);
             looper.idleFor(Duration.ofMillis(100));
-            busy |= followStarts();
+            busy |= followStarts() || server.busy(500);
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(25);
