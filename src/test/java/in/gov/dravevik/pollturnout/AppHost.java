@@ -95,8 +95,8 @@ public class AppHost implements AutoCloseable {
     /**
      * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds,
      * the stand-in has answered nothing for half a second and no background work has posted to
-     * it for a while; starts what the app asked to start
-     * and brings back the previous screen when the current one finishes.
+     * it for a while; starts what the app asked to start and brings back the previous screen
+     * when the current one finishes.
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
