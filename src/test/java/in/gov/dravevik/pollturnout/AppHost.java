@@ -34,7 +34,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import standin.StandInServer;
@@ -103,8 +102,7 @@ public class AppHost implements AutoCloseable {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int round = 0, quiet = 0; round < 600 && quiet < 8; round++) {
             long next = looper.getNextScheduledTaskTime().toMillis();
-            boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000)
-                    || requesting();
+            boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000);
             looper.idleFor(Duration.ofMillis(100));
             busy |= followStarts() || server.busy(500);
             quiet = busy ? 0 : quiet + 1;
@@ -114,21 +112,6 @@ public class AppHost implements AutoCloseable {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    /** Whether a background thread is in the middle of an HTTP request or reading its answer. */
-    private static boolean requesting() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getState() == Thread.State.RUNNABLE && thread.getKey() != Thread.currentThread()) {
-                for (StackTraceElement frame : thread.getValue()) {
-                    if (frame.getClassName().startsWith("okhttp3.") || frame.getClassName().startsWith("retrofit2.")
-                            || frame.getClassName().startsWith("sun.net.www.") || frame.getClassName().startsWith("com.google.gson.")) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
     }
 
     private boolean followStarts() {
