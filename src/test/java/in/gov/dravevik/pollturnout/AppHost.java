@@ -94,9 +94,9 @@ public class AppHost implements AutoCloseable {
 
     /**
      * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds,
-     * the stand-in has answered nothing for half a second and no background work has posted to
-     * it for a while; starts what the app asked to start and brings back the previous screen
-     * when the current one finishes.
+     * no request is on its way (see {@link #requesting}), the stand-in has answered nothing for
+     * half a second and no background work has posted to it for a while; starts what the app
+     * asked to start and brings back the previous screen when the current one finishes.
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -104,7 +104,7 @@ public class AppHost implements AutoCloseable {
             long next = looper.getNextScheduledTaskTime().toMillis();
             boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000);
             looper.idleFor(Duration.ofMillis(100));
-            busy |= followStarts() || server.busy(500);
+            busy |= followStarts() || server.busy(500) || requesting();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(25);
@@ -112,6 +112,21 @@ public class AppHost implements AutoCloseable {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Whether the app's HTTP work runs in the background: OkHttp names its thread after the URL
+     * while it runs an enqueued call, and ApiRequestService's calls run on RxJava's io threads.
+     */
+    private static boolean requesting() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http") || (name.startsWith("RxCachedThreadScheduler")
+                    && thread.getState() == Thread.State.RUNNABLE)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean followStarts() {
