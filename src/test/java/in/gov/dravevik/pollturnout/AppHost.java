@@ -103,7 +103,7 @@ public class AppHost implements AutoCloseable {
             long next = looper.getNextScheduledTaskTime().toMillis();
             boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000);
             looper.idleFor(Duration.ofMillis(100));
-            busy |= followStarts();
+            busy |= followStarts() || backgroundBusy();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(25);
@@ -111,6 +111,23 @@ public class AppHost implements AutoCloseable {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * True while a background thread of the app's requests runs: the Remote Config fetch (its
+     * executor's "pool-" thread), Retrofit's OkHttp calls, RxJava's io threads or the stand-in
+     * answering. Their results post to the main looper only when they end, which on a busy
+     * machine can be later than the quiet rounds above.
+     */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("pool-")
+                    || name.startsWith("OkHttp") || name.startsWith("Rx") || name.startsWith("stand-in-server"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean followStarts() {
