@@ -129,11 +129,10 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         spinnerElectionType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Row 0 is the "select election type" placeholder, so row n maps to
-                // elecTypeDataFilter[n - 1]. This holds only while every filtered entry has home
-                // flag "1", because entries with other flags are left out of the spinner.
+                // Row 0 is the "select election type" placeholder. The other rows hold only the
+                // entries with home flag "1", so the row's entry is looked up in elecTypeDataFilter.
                 if (position > 0) {
-                    listIndex = position - 1;
+                    listIndex = elecTypeDataFilter.indexOf(elecTypeArrayList.get(position));
                     selectedElectionType = elecTypeDataFilter.get(listIndex).getElectionType();
                     selectedElectionId = elecTypeDataFilter.get(listIndex).getElectionId();
                     Log.e("Election ID ==> ", selectedElectionId);
