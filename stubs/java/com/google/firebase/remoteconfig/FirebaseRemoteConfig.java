@@ -20,11 +20,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FirebaseRemoteConfig {
     public static final String URL_PROPERTY = "remoteconfig.url";
 
     private static FirebaseRemoteConfig instance;
+    private static final AtomicInteger fetching = new AtomicInteger();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private volatile Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
@@ -43,18 +45,32 @@ public class FirebaseRemoteConfig {
 
     /** Completes with true when the fetched values became active. */
     public Task<Boolean> fetchAndActivate() {
+        fetching.incrementAndGet();
         return Tasks.call(executor, () -> {
-            String url = System.getProperty(URL_PROPERTY);
-            if (url == null) {
-                throw new IllegalStateException("No Remote Config URL: set " + URL_PROPERTY);
+            try {
+                return fetch();
+            } finally {
+                fetching.decrementAndGet();
             }
-            try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
-                Map<String, String> fetched = new Gson().fromJson(reader,
-                        new TypeToken<Map<String, String>>() { }.getType());
-                active = fetched == null ? new HashMap<>() : fetched;
-            }
-            return true;
         });
+    }
+
+    /** Fetches not yet done, for a test host that waits until the app has settled. */
+    public static int fetching() {
+        return fetching.get();
+    }
+
+    private boolean fetch() throws Exception {
+        String url = System.getProperty(URL_PROPERTY);
+        if (url == null) {
+            throw new IllegalStateException("No Remote Config URL: set " + URL_PROPERTY);
+        }
+        try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            Map<String, String> fetched = new Gson().fromJson(reader,
+                    new TypeToken<Map<String, String>>() { }.getType());
+            active = fetched == null ? new HashMap<>() : fetched;
+        }
+        return true;
     }
 
     public String getString(String key) {

@@ -19,10 +19,17 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import in.gov.dravevik.pollturnout.ObserverCall.RestApiMaker;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,6 +61,8 @@ public class AppHost implements AutoCloseable {
         server = StandInServer.start(dataFile, 0);
         System.setProperty("pollturnout.server", server.baseUrl());
         System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, server.remoteConfigUrl());
+        // View animations run as the screen is drawn (see drawFrame), not on a timer of their own.
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     /** A copy of the sample data file with the edit applied. */
@@ -93,16 +102,19 @@ public class AppHost implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds
-     * and no background work has posted to it for a while; starts what the app asked to start
-     * and brings back the previous screen when the current one finishes.
+     * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds,
+     * no request is on its way and no background work has posted to it for a while, drawing the
+     * screen after each round; starts what the app asked to start and brings back the previous
+     * screen when the current one finishes.
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int round = 0, quiet = 0; round < 600 && quiet < 8; round++) {
             long next = looper.getNextScheduledTaskTime().toMillis();
-            boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000);
+            boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000)
+                    || requestsPending();
             looper.idleFor(Duration.ofMillis(100));
+            drawFrame();
             busy |= followStarts();
             quiet = busy ? 0 : quiet + 1;
             try {
@@ -111,6 +123,31 @@ public class AppHost implements AutoCloseable {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Draws the windows at the frame's time, as a device does every frame: scrolls, drawers and
+     * view animations move on only then.
+     */
+    private void drawFrame() {
+        if (!stack.isEmpty()) {
+            for (View window : windows()) {
+                if (window.getWidth() > 0 && window.getHeight() > 0) {
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"),
+                            "mDrawingTime", SystemClock.uptimeMillis());
+                    window.draw(new Canvas(Bitmap.createBitmap(
+                            window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
+    }
+
+    /** The app's requests on their way: OkHttp calls (Retrofit, ApiRequestService), config fetches. */
+    private static boolean requestsPending() {
+        Dispatcher dispatcher =
+                ReflectionHelpers.<OkHttpClient>getStaticField(RestApiMaker.class, "client").dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount()
+                + FirebaseRemoteConfig.fetching() > 0;
     }
 
     private boolean followStarts() {
