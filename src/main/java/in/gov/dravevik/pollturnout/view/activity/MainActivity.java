@@ -1048,7 +1048,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
      */
     @Override
     public void onBackPressed() {
-        if (mBottomSheetDialog != null) {
+        if (mBottomSheetDialog != null && mBottomSheetDialog.isShowing()) {
             mBottomSheetDialog.cancel();
             mBottomSheetDialog = null;
         } else if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
