@@ -175,7 +175,7 @@ public class HomeTest {
 
         selectTab(1);
         assertTrue(shownTab() instanceof MainTabFragBye);
-        assertTrue(host.texts().containsAll(Arrays.asList("01-06-2024", MESSAGE,
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("01-06-2024", MESSAGE,
                 "Sagar Pradesh", "Kamalpur - 4", "61.12 %", "Parvat Pradesh", "Suryanagar - 2", "62.02 %")));
 
         selectTab(2);
