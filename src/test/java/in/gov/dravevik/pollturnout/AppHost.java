@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,6 +57,7 @@ public class AppHost implements AutoCloseable {
     public final StandInServer server;
     public final List<Intent> external = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toasts;
 
     public AppHost(Path dataFile) throws IOException {
         server = StandInServer.start(dataFile, 0);
@@ -294,6 +296,10 @@ public class AppHost implements AutoCloseable {
         Files.createDirectories(dir);
         try (PrintWriter out = new PrintWriter(Files.newBufferedWriter(dir.resolve(name + ".txt")))) {
             out.println("screen: " + current().getClass().getSimpleName());
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             texts().forEach(out::println);
         }
         List<View> windows = windows();
