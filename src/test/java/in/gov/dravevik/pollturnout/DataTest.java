@@ -34,8 +34,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * The data paths behind the first home tab (MainTabFrag, type 3, phase 1): the CDN when the
- * switch says 1, ApiRequestService when it says 0, and what a failing server leaves on screen.
+ * The data paths behind the first home tab (MainTabFrag, type 3, phase 1): ApiRequestService
+ * when the switch says 0 (HomeTest covers the CDN at 1), and what a failing server leaves on
+ * screen.
  * A tall screen keeps the state list in view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,16 +90,6 @@ public class DataTest {
             }
         }
         return false;
-    }
-
-    @Test
-    public void homeTabShowsThePhaseStatesFromTheCdn() throws Exception {
-        assertTrue(home("en", data -> { }) instanceof MainActivity);
-        List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.contains("Aranya Pradesh"));
-        assertTrue(texts.contains("Sagar Pradesh"));
-        assertTrue(texts.contains("Polling ends at 6 PM. Figures are approximate."));
-        assertFalse(progressShown());
     }
 
     @Test
