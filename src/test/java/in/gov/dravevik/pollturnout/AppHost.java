@@ -3,18 +3,29 @@ package in.gov.dravevik.pollturnout;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +36,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +55,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import standin.StandInServer;
 
@@ -57,7 +70,10 @@ public class AppHost implements AutoCloseable {
     public final StandInServer server;
     public final List<Intent> external = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> leaving = new ArrayList<>();
+    private final List<Notification> notified = new ArrayList<>();
     private int toasts;
+    private int written;
 
     public AppHost(Path dataFile) throws IOException {
         server = StandInServer.start(dataFile, 0);
@@ -92,26 +108,42 @@ public class AppHost implements AutoCloseable {
         return current();
     }
 
+    /**
+     * As on a device, the screen on top pauses, the new one comes up, and only then does the one
+     * below stop; when the task is cleared, every older screen leaves.
+     */
     private void launch(Class<? extends Activity> activityClass, Intent intent) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-            }
-        } else if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (previous != null) {
+            previous.pause();
         }
-        stack.add(Robolectric.buildActivity(activityClass, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass, intent).setup();
+        if (previous != null) {
+            previous.stop();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            leaving.addAll(stack);
+            stack.clear();
+        }
+        stack.add(started);
     }
 
     /**
      * Runs the main looper, 100 ms of app time a round, until nothing is due within ten seconds,
      * no request is on its way and no background work has posted to it for a while, drawing the
      * screen after each round; starts what the app asked to start and brings back the previous
-     * screen when the current one finishes.
+     * screen when the current one finishes. Screens that left are destroyed once all is quiet,
+     * as a device destroys them only after the next screen is idle: answers to their requests
+     * land first.
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int round = 0, quiet = 0; round < 600 && quiet < 8; round++) {
+        for (int round = 0, quiet = 0; round < 600 && (quiet < 8 || !leaving.isEmpty()); round++) {
+            if (quiet >= 8) {
+                leaving.forEach(ActivityController::destroy);
+                leaving.clear();
+                quiet = 0;
+            }
             long next = looper.getNextScheduledTaskTime().toMillis();
             boolean busy = !looper.isIdle() || (next > 0 && next - SystemClock.uptimeMillis() < 10_000)
                     || requestsPending();
@@ -162,33 +194,41 @@ public class AppHost implements AutoCloseable {
         return false;
     }
 
+    /**
+     * Starts what the app asked to start, in order (another app's intent is kept in external),
+     * then lets the screens that finished leave and brings back the one left on top.
+     */
     private boolean followStarts() {
         boolean moved = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(stack.get(i).get().getApplication()).getNextStartedActivity();
-            }
-            if (next != null) {
-                moved = true;
-                Class<? extends Activity> target = appActivity(next);
-                if (target == null) {
-                    external.add(next);
-                } else {
-                    launch(target, next);
-                }
-                break;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            moved = true;
+            Class<? extends Activity> target = appActivity(next);
+            if (target == null) {
+                external.add(next);
+            } else {
+                launch(target, next);
             }
         }
-        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (top != null && top.get().isFinishing()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).restart().resume();
+        Activity top = current();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                drop(i);
+                moved = true;
             }
-            moved = true;
+        }
+        if (current() != top && current() != null) {
+            stack.get(stack.size() - 1).restart().resume();
         }
         return moved;
+    }
+
+    /** The screen at i leaves: it stops (only the top one is still resumed) and waits to be destroyed. */
+    private void drop(int i) {
+        ActivityController<? extends Activity> screen = stack.remove(i);
+        if (i == stack.size()) {
+            screen.pause().stop();
+        }
+        leaving.add(screen);
     }
 
     private static Class<? extends Activity> appActivity(Intent intent) {
@@ -203,11 +243,14 @@ public class AppHost implements AutoCloseable {
         }
     }
 
-    /** Taps the view with this id name, or else the drawer menu item with it. */
+    /**
+     * Taps the view with this id name (where it takes no taps itself, the shown view inside it
+     * that does, such as a menu's own button), or else the drawer menu item with it.
+     */
     public void tap(String idName, int occurrence) {
         View view = view(idName, occurrence);
         if (view != null) {
-            view.performClick();
+            clickable(view).performClick();
         } else {
             Activity activity = current();
             NavigationView drawer = activity.findViewById(R.id.navigationDrawer);
@@ -215,6 +258,41 @@ public class AppHost implements AutoCloseable {
                     activity.getResources().getIdentifier(idName, "id", PACKAGE), 0);
         }
         settle();
+    }
+
+    private static View clickable(View view) {
+        if (view instanceof ViewGroup && !view.isClickable()) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View inside = clickable(((ViewGroup) view).getChildAt(i));
+                if (inside.isShown() && inside.isClickable()) {
+                    return inside;
+                }
+            }
+        }
+        return view;
+    }
+
+    /** Taps the Nth (from 0) tab of the screen's tab strip. */
+    public void tab(int position) {
+        ((TabLayout) view("tabs", 0)).getTabAt(position).view.performClick();
+        settle();
+    }
+
+    /**
+     * Hands a push message to the service the manifest registers for Firebase's messaging event,
+     * as Firebase does.
+     */
+    public static void push(String title, String body) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo registered = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(PACKAGE), 0);
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", title);
+        message.putString("gcm.n.body", body);
+        ((FirebaseMessagingService) Robolectric.setupService(
+                Class.forName(registered.serviceInfo.name).asSubclass(Service.class)))
+                .onMessageReceived(new RemoteMessage(message));
     }
 
     /** Back goes to a showing dialog first, as on a device. */
@@ -238,20 +316,27 @@ public class AppHost implements AutoCloseable {
         if (id == 0) {
             id = activity.getResources().getIdentifier(idName, "id", "android");
         }
-        List<View> found = new ArrayList<>();
-        for (View window : windows()) {
-            collect(window, id, found);
-        }
+        int wanted = id;
+        List<View> found = find(view -> view.getId() == wanted);
         return found.size() > occurrence ? found.get(occurrence) : null;
     }
 
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
+    /** The shown views that match, in the showing dialogs, then in the current screen. */
+    private List<View> find(Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        for (View window : windows()) {
+            collect(window, match, found);
+        }
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> found) {
+        if (match.test(view) && view.isShown()) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
+                collect(((ViewGroup) view).getChildAt(i), match, found);
             }
         }
     }
@@ -291,14 +376,36 @@ public class AppHost implements AutoCloseable {
         }
     }
 
-    /** Writes the screen's texts to name.txt and its picture (and a showing dialog's) to PNG. */
+    /**
+     * Writes to name.txt the screen, what left the app since the last call (a toast, intents for
+     * other apps, notifications) and the URL a shown WebView was asked to load, then the screen's
+     * texts; and its picture (and a showing dialog's) to PNG.
+     */
     public void dump(Path dir, String name) throws IOException {
         Files.createDirectories(dir);
         try (PrintWriter out = new PrintWriter(Files.newBufferedWriter(dir.resolve(name + ".txt")))) {
-            out.println("screen: " + current().getClass().getSimpleName());
+            out.println("screen: " + (current() == null ? "none (the app has closed)" : current().getClass().getSimpleName()));
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            for (; written < external.size(); written++) {
+                out.println("intent: " + describe(external.get(written)));
+            }
+            NotificationManager manager = (NotificationManager)
+                    RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            for (Notification notification : shadowOf(manager).getAllNotifications()) {
+                if (!notified.contains(notification)) {
+                    notified.add(notification);
+                    out.println("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+            }
+            if (current() == null) {
+                return;
+            }
+            for (View web : find(view -> view instanceof WebView)) {
+                out.println("webview: " + shadowOf((WebView) web).getLastLoadedUrl());
             }
             texts().forEach(out::println);
         }
@@ -318,6 +425,27 @@ public class AppHost implements AutoCloseable {
         try (FileOutputStream out = new FileOutputStream(png.toFile())) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** An intent for another app: its action, data or package, type, text and attached stream. */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            text.append(" data=").append(intent.getData());
+        }
+        if (intent.getPackage() != null) {
+            text.append(" package=").append(intent.getPackage());
+        }
+        if (intent.getType() != null) {
+            text.append(" type=").append(intent.getType());
+        }
+        if (intent.hasExtra(Intent.EXTRA_TEXT)) {
+            text.append(" text=").append(intent.getStringExtra(Intent.EXTRA_TEXT).trim());
+        }
+        if (intent.hasExtra(Intent.EXTRA_STREAM)) {
+            text.append(" stream=").append((Object) intent.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+        return text.toString();
     }
 
     @Override

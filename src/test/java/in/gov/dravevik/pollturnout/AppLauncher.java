@@ -17,7 +17,8 @@ import java.nio.file.Paths;
 /**
  * The README's run command (not a test): starts the app from its launcher against the stand-ins
  * with the data file in -Ddata, plays the user actions in -Dactions, one a line ("tap ID [N]",
- * "pick ID POSITION", "back"), and writes each screen's texts and picture to target/run.
+ * "tab N", "pick ID POSITION", "back", "push TITLE|BODY"), and writes each screen's texts and
+ * picture, and what left the app, to target/run. The run ends when the app closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,9 @@ public class AppLauncher {
             }
             int step = 1;
             for (String line : Files.readAllLines(Paths.get(actions))) {
+                if (host.current() == null) {
+                    break;
+                }
                 String[] words = line.trim().split("\\s+");
                 if (words[0].isEmpty() || words[0].startsWith("#")) {
                     continue;
@@ -44,12 +48,20 @@ public class AppLauncher {
                     case "tap":
                         host.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0);
                         break;
+                    case "tab":
+                        host.tab(Integer.parseInt(words[1]));
+                        break;
                     case "pick":
                         ((AdapterView<?>) host.view(words[1], 0)).setSelection(Integer.parseInt(words[2]));
                         host.settle();
                         break;
                     case "back":
                         host.back();
+                        break;
+                    case "push":
+                        String[] message = line.trim().substring("push".length()).trim().split("\\|", 2);
+                        AppHost.push(message[0], message[1]);
+                        host.settle();
                         break;
                     default:
                         throw new IllegalArgumentException("Unknown action: " + line);

@@ -215,7 +215,10 @@ public class DrillDownTest {
                 "State-wise Voter Turnout", "State/UT", "Turnout", "Aranya Pradesh", "68.06 %", "Sagar Pradesh");
     }
 
-    /** The operator raises the reload key; the refresh icon of each screen brings in the new key. */
+    /**
+     * The server raises the reload key; the refresh icon of each screen brings in the new key and
+     * restarts the app once (Splash keeps the newer key, so the home screen does not restart again).
+     */
     @Test
     public void aNewerReloadKeyRestartsTheAppFromEveryScreen() throws Exception {
         Activity home = home(data -> { });
@@ -226,10 +229,7 @@ public class DrillDownTest {
             screen.run();
             Activity shown = host.current();
             String newer = String.valueOf(++key);
-            change(data -> {
-                data.getAsJsonObject("remote_config").addProperty("firebase_app_reload_key_live", newer);
-                data.getAsJsonObject("voter_message").addProperty("firebase_key", newer);
-            });
+            change(data -> data.getAsJsonObject("voter_message").addProperty("firebase_key", newer));
             host.tap("iv_refresh", 0);
             assertTrue(shown.getClass().getSimpleName(), host.current() instanceof MainActivity);
             assertNotSame(home, host.current());

@@ -7,21 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.clans.fab.FloatingActionMenu;
-import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.RemoteMessage;
 
 import in.gov.dravevik.pollturnout.Common.SharedPreferenceManager;
 import in.gov.dravevik.pollturnout.view.activity.MainActivity;
@@ -30,7 +23,6 @@ import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,8 +71,7 @@ public class PreviewAndPushTest {
     public void whatsAppGetsThePreviewPictureAndTheText() throws Exception {
         Activity home = home();
         host.tap("fab_preview", 0);
-        ((FloatingActionMenu) host.view("menuShare", 0)).open(false);
-        host.settle();
+        host.tap("menuShare", 0);
         host.tap("fabWhatsApp", 0);
 
         assertEquals(1, host.external.size());
@@ -101,19 +92,9 @@ public class PreviewAndPushTest {
 
     @Test
     public void aPushMessageIsPostedAsANotification() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The service Firebase delivers to: the one the manifest registers for its messaging event.
-        ResolveInfo registered = app.getPackageManager().resolveService(
-                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
-        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.setupService(
-                Class.forName(registered.serviceInfo.name).asSubclass(Service.class));
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "Turnout update");
-        message.putString("gcm.n.body", "Phase 2 figures are in.");
-        service.onMessageReceived(new RemoteMessage(message));
+        AppHost.push("Turnout update", "Phase 2 figures are in.");
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Turnout update", posted.get(0).extras.getString(Notification.EXTRA_TITLE));

@@ -134,7 +134,6 @@ public class SplashActivity extends BaseActivity {
 
         sharedPreferenceManager.setActiveMsgToDisplayHi(mFirebaseRemoteConfig.getString("active_message_hi"));
         sharedPreferenceManager.setUpdateTimeTextHi(mFirebaseRemoteConfig.getString("update_time_text_hi"));
-        sharedPreferenceManager.setFirebaseAppReloadKey(mFirebaseRemoteConfig.getString("firebase_app_reload_key_live"));
 
         // Both reload keys must parse as integers. An empty or non-numeric value throws
         // NumberFormatException here.
