@@ -312,12 +312,9 @@ public class AppHost implements AutoCloseable {
     /** The view with this id name in the showing dialogs, else in the current screen. */
     public View view(String idName, int occurrence) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        if (id == 0) {
-            id = activity.getResources().getIdentifier(idName, "id", "android");
-        }
-        int wanted = id;
-        List<View> found = find(view -> view.getId() == wanted);
+        int own = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        int id = own != 0 ? own : activity.getResources().getIdentifier(idName, "id", "android");
+        List<View> found = find(view -> view.getId() == id);
         return found.size() > occurrence ? found.get(occurrence) : null;
     }
 
