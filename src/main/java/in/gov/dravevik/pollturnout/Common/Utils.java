@@ -276,10 +276,13 @@ public class Utils {
         if (cursor == null) {
             path = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.getString(idx);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                path = cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
 
         return path;
@@ -473,7 +476,7 @@ public class Utils {
 
 
     public static void sendLocationOnMap(Context context, String lat, String lng) {
-        final String uri = "http://maps.google.com/maps?q=loc:" + lat + " (" + lng + ")";
+        final String uri = "http://maps.google.com/maps?q=loc:" + lat + "," + lng;
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
         context.startActivity(intent);
     }
@@ -538,7 +541,7 @@ public class Utils {
         try {
             context.startActivity(si);
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 

@@ -178,8 +178,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
      */
     public void executeOnUiThreadAfterDelay(final long millis, final Runnable runnableToPerformOnUi) {
 
-        // The worker posts whatever this field holds when it wakes, not the runnable it was
-        // started with.
+        // The worker posts the runnable it was started with.
         this.runnableToPerformOnUi = runnableToPerformOnUi;
         if (workerThread != null && !workerThread.isInterrupted()) {
             workerThread.interrupt();
@@ -205,7 +204,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
                 // thread is running.
                 Handler handler = uiHandler;
                 if (handler != null)
-                    handler.post(BaseActivity.this.runnableToPerformOnUi);
+                    handler.post(runnableToPerformOnUi);
             }
         });
         workerThread.start();

@@ -141,6 +141,8 @@ public class BaseFragment extends Fragment implements IBaseView, View.OnClickLis
      * pending from the activity or other fragments.
      */
     public void executeOnUiThreadAfterDelay(final long millis, final Runnable runnableToPerformOnUi) {
+        if (getActivity() == null)
+            return;
         ((BaseActivity) getActivity()).executeOnUiThreadAfterDelay(millis, runnableToPerformOnUi);
     }
 

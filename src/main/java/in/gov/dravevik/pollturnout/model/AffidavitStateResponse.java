@@ -27,7 +27,7 @@ public class AffidavitStateResponse implements Serializable {
         return statelist;
     }
 
-    public static class Statelist {
+    public static class Statelist implements Serializable {
 
         @SerializedName("schedule_id")
         @Expose

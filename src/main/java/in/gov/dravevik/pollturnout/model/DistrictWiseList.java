@@ -3,11 +3,13 @@ package in.gov.dravevik.pollturnout.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One row of the "pcwise" array in DistrictWiseResponse. All values are Strings with no defaults,
  * so counts and percentages must be parsed before use.
  */
-public class DistrictWiseList  {
+public class DistrictWiseList implements Serializable {
 
     @SerializedName("st_code")
     @Expose

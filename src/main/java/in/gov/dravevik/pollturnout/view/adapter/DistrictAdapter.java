@@ -33,13 +33,15 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ItemVi
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // A null or empty name skips setText, so the view keeps whatever text it already holds.
+        // A null or empty name clears the text a recycled row still holds.
         if (results.get(position).getDist_name() != null && !results.get(position).getDist_name().equals("")) {
             String text = results.get(position).getDist_name().trim();
             SpannableString content = new SpannableString(text);
             // The underline covers the whole trimmed name, e.g. characters 0 to 5 for "Patna".
             content.setSpan(new UnderlineSpan(), 0, text.length(), 0);
             holder.tv_state.setText(content);
+        } else {
+            holder.tv_state.setText("");
         }
 
         holder.tv_percentage.setText(Utils.getTurnoutString(results.get(position).getFinal_per()));
@@ -47,9 +49,9 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ItemVi
         // Types "1" and "2" label the column as PC name, and any other value labels it as district
         // name. electionType must be non-null.
         if(electionType.equals("1") || electionType.equals("2")){
-            tv_pc_name_phase.setText(context.getResources().getString(R.string.pc_name));
+            holder.tv_pc_name_phase.setText(context.getResources().getString(R.string.pc_name));
         }else{
-            tv_pc_name_phase.setText(context.getResources().getString(R.string.district_name));
+            holder.tv_pc_name_phase.setText(context.getResources().getString(R.string.district_name));
         }
 
         // The click passes dist_no as a string along with the trimmed name, so clicking needs a
@@ -64,19 +66,15 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ItemVi
 
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_state, tv_percentage;
+        TextView tv_state, tv_percentage, tv_pc_name_phase;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             tv_state = itemView.findViewById(R.id.tv_state);
             tv_percentage = itemView.findViewById(R.id.tv_percentage);
-            // The header view is stored on the adapter, not on the holder, so it points to the
-            // most recently created row.
             tv_pc_name_phase = itemView.findViewById(R.id.tv_pc_name_phase);
         }
     }
-
-    TextView tv_pc_name_phase;
 
     public DistrictAdapter(List<DistrictWiseList> results, String electionType,DistrictOnClickLIstener districtOnClickLIstener, Context context) {
         this.results = results;

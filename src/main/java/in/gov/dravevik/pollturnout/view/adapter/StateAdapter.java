@@ -41,6 +41,8 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.ItemViewHold
             SpannableString content = new SpannableString(text);
             content.setSpan(new UnderlineSpan(), 0, text.length(), 0);
             holder.tv_state.setText(content);
+        } else {
+            holder.tv_state.setText("");
         }
         holder.tv_percentage.setText(Utils.getTurnoutString(results.get(position).getFinalPer()));
 
