@@ -646,8 +646,7 @@ public class StandInServer {
         JsonObject results = message.getAsJsonObject("result");
         JsonArray result = results.getAsJsonArray(results.has(lang) ? lang : "en");
         JsonObject response = new JsonObject();
-        // The app reads result[0] whenever success is true.
-        response.addProperty("success", result.size() > 0);
+        response.addProperty("success", true);
         response.add("result", result);
         response.addProperty("firebase_key", string(message, "firebase_key"));
         return response;

@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -31,6 +32,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import in.gov.dravevik.pollturnout.ObserverCall.RestApiMaker;
+import in.gov.dravevik.pollturnout.view.activity.Dashboard;
+import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -105,6 +108,20 @@ public class AppHost implements AutoCloseable {
     public Activity start(Class<? extends Activity> activityClass, Intent intent) {
         launch(activityClass, intent);
         settle();
+        return current();
+    }
+
+    /**
+     * Starts the app at Splash as a returning user does. Where several elections are home tabs,
+     * as in the sample, the Dashboard comes first: its first is picked and submitted. The home
+     * screen.
+     */
+    public Activity startHome() {
+        if (start(SplashActivity.class, new Intent(Intent.ACTION_MAIN)) instanceof Dashboard) {
+            ((AdapterView<?>) view("mSpinnerElectionType", 0)).setSelection(1);
+            settle();
+            tap("btnSubmit", 0);
+        }
         return current();
     }
 
@@ -283,13 +300,18 @@ public class AppHost implements AutoCloseable {
      * as Firebase does.
      */
     public static void push(String title, String body) throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo registered = app.getPackageManager().resolveService(
-                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(PACKAGE), 0);
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", title);
         message.putString("gcm.n.body", body);
+        push(message);
+    }
+
+    /** Hands over a message as Firebase holds it: a notification part, data, or both. */
+    public static void push(Bundle message) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo registered = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(PACKAGE), 0);
         ((FirebaseMessagingService) Robolectric.setupService(
                 Class.forName(registered.serviceInfo.name).asSubclass(Service.class)))
                 .onMessageReceived(new RemoteMessage(message));

@@ -49,12 +49,11 @@ public class DashboardTest {
 
     /**
      * The first run: Splash, then the language screen (0 English, 1 Hindi), whose Next opens the
-     * Dashboard while the stored dashboard count is not "1".
+     * Dashboard, as more than one election is a home tab.
      */
     private Activity dashboard(int language, Consumer<JsonObject> remoteConfig) throws Exception {
         host = new AppHost(AppHost.data(data -> remoteConfig.accept(data.getAsJsonObject("remote_config"))));
         Activity languageScreen = host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        new SharedPreferenceManager(languageScreen).setElectionTypeDashboardCount("2");
         ((Spinner) languageScreen.findViewById(R.id.spinner_choose_language)).setSelection(language);
         host.settle();
         host.tap("btn_next", 0);
@@ -90,7 +89,7 @@ public class DashboardTest {
     @Test
     public void oneConfiguredTypeIsShownAsALabelAndSubmitOpensIt() throws Exception {
         dashboard(0, config -> config.addProperty("type_id_name_phase_home_filter",
-                "3#103#AC General Election#1#1#1"));
+                "3#103#AC General Election#1#1#1,4#104#AC Bye Election#1#1#0"));
         assertNull(host.view("mSpinnerElectionType", 0));
         List<String> texts = host.texts();
         assertTrue(texts.contains("Select the election to view its turnout"));
@@ -119,6 +118,13 @@ public class DashboardTest {
                 "चुनाव का प्रकार चुनें", "अस्वीकरण",
                 "दर्शाए गए आंकड़े अनुमानित रुझान हैं और अंतिम आंकड़ों के संकलन पर बदल सकते हैं।")));
         assertFalse(texts.contains("Approximate Voter Turnout"));
+    }
+
+    /** A disclaimer shorter than its red span is shown whole. */
+    @Test
+    public void aShortDisclaimerIsShownWhole() throws Exception {
+        dashboard(0, config -> config.addProperty("disclaimer_text", "Estimates"));
+        assertTrue(host.texts().contains("Estimates"));
     }
 
     @Test
@@ -159,7 +165,7 @@ public class DashboardTest {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         preferences.setLanugageCheckFlag("1");
         preferences.setLanugageSelection("hi");
-        Activity home = host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity home = host.startHome();
         assertTrue(home instanceof MainActivity);
         drawerItems(home, true);
         host.back();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import in.gov.dravevik.pollturnout.Common.SharedPreferenceManager;
 import in.gov.dravevik.pollturnout.utils.Constants;
 import in.gov.dravevik.pollturnout.view.activity.MainActivity;
-import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +55,7 @@ public class DataTest {
         preferences.setLanugageSelection(language);
         data = AppHost.data(edit);
         host = new AppHost(data);
-        return host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return host.startHome();
     }
 
     /**

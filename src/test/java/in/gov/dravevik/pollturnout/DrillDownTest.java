@@ -1,7 +1,6 @@
 package in.gov.dravevik.pollturnout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +9,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import in.gov.dravevik.pollturnout.Common.SharedPreferenceManager;
+import in.gov.dravevik.pollturnout.view.activity.Dashboard;
 import in.gov.dravevik.pollturnout.view.activity.DistrictToAcWiseActivity;
 import in.gov.dravevik.pollturnout.view.activity.GeneralActivity;
 import in.gov.dravevik.pollturnout.view.activity.MainActivity;
-import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 import in.gov.dravevik.pollturnout.view.activity.StateWiseActivity;
 import in.gov.dravevik.pollturnout.view.activity.StateWiseActivityBye;
 
@@ -61,7 +61,7 @@ public class DrillDownTest {
         data = AppHost.data(edit);
         host = new AppHost(data);
         new SharedPreferenceManager(RuntimeEnvironment.getApplication()).setLanugageCheckFlag("1");
-        Activity home = host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity home = host.startHome();
         assertTrue(home instanceof MainActivity);
         return home;
     }
@@ -159,8 +159,7 @@ public class DrillDownTest {
                 "State", "PC Name and Number", "Turnout", "Sagar Pradesh", "Kamalpur - 4", "61.12 %", "Disclaimer");
 
         host.tap("iv_home", 0);
-        assertTrue(host.current() instanceof MainActivity);
-        assertNotSame(home, host.current());
+        assertTrue(host.current() instanceof Dashboard);
     }
 
     @Test
@@ -189,8 +188,20 @@ public class DrillDownTest {
                 "PC Name", "Turnout", "Vanpur", "64.47 %", "Nadigram", "71.67 %");
 
         host.tap("iv_home", 0);
-        assertTrue(host.current() instanceof MainActivity);
-        assertNotSame(home, host.current());
+        assertTrue(host.current() instanceof Dashboard);
+    }
+
+    /** A voter message with no result shows none, and each screen still loads its list. */
+    @Test
+    public void anEmptyVoterMessageLeavesTheListsLoading() throws Exception {
+        home(cdnOnly().andThen(data -> data.getAsJsonObject("voter_message").getAsJsonObject("result")
+                .add("en", new JsonArray())));
+        stateWiseFromHome();
+        shows("District Name", "Turnout", "Vanpur", "70.73 %", "Nadigram", "73.41 %");
+        byeFromFilter();
+        shows("Sagar Pradesh", "Kamalpur - 4", "61.12 %");
+        districtFromFilter();
+        shows("Nadigram - 3", "72.69 %", "Ratnapur - 4", "70.50 %");
     }
 
     @Test
@@ -217,12 +228,12 @@ public class DrillDownTest {
 
     /**
      * The server raises the reload key; the refresh icon of each screen brings in the new key and
-     * restarts the app once (Splash keeps the newer key, so the home screen does not restart again).
+     * restarts the app once (Splash keeps the newer key): on the Dashboard, as four elections are
+     * home tabs.
      */
     @Test
     public void aNewerReloadKeyRestartsTheAppFromEveryScreen() throws Exception {
-        Activity home = home(data -> { });
-        SharedPreferenceManager preferences = new SharedPreferenceManager(home);
+        SharedPreferenceManager preferences = new SharedPreferenceManager(home(data -> { }));
         int key = 1;
         for (Runnable screen : Arrays.<Runnable>asList(this::stateWiseFromHome, this::byeFromFilter,
                 this::districtFromFilter, this::generalFromFilter)) {
@@ -231,10 +242,8 @@ public class DrillDownTest {
             String newer = String.valueOf(++key);
             change(data -> data.getAsJsonObject("voter_message").addProperty("firebase_key", newer));
             host.tap("iv_refresh", 0);
-            assertTrue(shown.getClass().getSimpleName(), host.current() instanceof MainActivity);
-            assertNotSame(home, host.current());
+            assertTrue(shown.getClass().getSimpleName(), host.current() instanceof Dashboard);
             assertEquals(newer, preferences.getFirebaseAppReloadKey());
-            home = host.current();
         }
     }
 }

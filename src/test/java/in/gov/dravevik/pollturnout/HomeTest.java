@@ -5,11 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -26,10 +27,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import in.gov.dravevik.pollturnout.Common.SharedPreferenceManager;
+import in.gov.dravevik.pollturnout.utils.Constants;
 import in.gov.dravevik.pollturnout.view.activity.DistrictToAcWiseActivity;
 import in.gov.dravevik.pollturnout.view.activity.GeneralActivity;
 import in.gov.dravevik.pollturnout.view.activity.MainActivity;
-import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 import in.gov.dravevik.pollturnout.view.activity.StateWiseActivity;
 import in.gov.dravevik.pollturnout.view.activity.StateWiseActivityBye;
 import in.gov.dravevik.pollturnout.view.main.MainTabFrag;
@@ -46,13 +47,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * MainActivity as SplashActivity opens it: its tabs (MainTabFrag, MainTabFragBye), tapping a
+ * MainActivity as the Dashboard opens it: its tabs (MainTabFrag, MainTabFragBye), tapping a
  * state, the filter sheet and Back. A tall screen keeps every row of a tab in view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +73,12 @@ public class HomeTest {
         host.close();
     }
 
-    /** Starts the app past its first run, as a returning user does; it opens MainActivity. */
+    /** Starts the app past its first run, as a returning user does, on to MainActivity. */
     private void launch(Consumer<JsonObject> edit) throws Exception {
         data = AppHost.data(edit);
         host = new AppHost(data);
         new SharedPreferenceManager(RuntimeEnvironment.getApplication()).setLanugageCheckFlag("1");
-        home = host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        home = host.startHome();
         assertTrue(home instanceof MainActivity);
     }
 
@@ -319,9 +321,22 @@ public class HomeTest {
         assertTrue(host.current() instanceof MainActivity);
     }
 
+    /** The tab's timed reload is answered after the tab has left its screen: the answer is dropped. */
+    @Test
+    public void anAnswerAfterTheTabHasGoneIsDropped() throws Exception {
+        launch(json -> { });
+        Fragment tab = shownTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.TIMER_INTERVAL));
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        host.settle();
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
     @Test
     public void backClosesTheSheetThenTheDrawerThenAsksBeforeExit() throws Exception {
-        launch(json -> { });
+        // With one home election Splash opens the home screen itself, whose Back asks first.
+        launch(json -> json.getAsJsonObject("remote_config").addProperty("type_id_name_phase_home_filter",
+                "3#103#AC General Election#1#1#1,4#104#AC Bye Election#1#0#1"));
         host.tap("filterButton", 0);
         host.back();
         assertNull(host.view("cv_done", 0));

@@ -1,6 +1,7 @@
 package in.gov.dravevik.pollturnout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +13,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import in.gov.dravevik.pollturnout.Common.SharedPreferenceManager;
 import in.gov.dravevik.pollturnout.view.activity.MainActivity;
-import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,11 +44,11 @@ public class PreviewAndPushTest {
         }
     }
 
-    /** The home screen as Splash opens it once a language is chosen; its first tab is type 3. */
+    /** The home screen as the Dashboard opens it once a language is chosen; its first tab is type 3. */
     private Activity home() throws Exception {
         host = new AppHost(AppHost.data());
         new SharedPreferenceManager(RuntimeEnvironment.getApplication()).setLanugageCheckFlag("1");
-        Activity home = host.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity home = host.startHome();
         assertTrue(home instanceof MainActivity);
         return home;
     }
@@ -99,5 +100,13 @@ public class PreviewAndPushTest {
         assertEquals(1, posted.size());
         assertEquals("Turnout update", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Phase 2 figures are in.", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        // On a channel the service made, without which Android 8.0 and later show nothing.
+        assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId()));
+
+        // A message with data alone posts nothing.
+        Bundle data = new Bundle();
+        data.putString("phase", "2");
+        AppHost.push(data);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 }

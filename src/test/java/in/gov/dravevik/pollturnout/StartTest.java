@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import in.gov.dravevik.pollturnout.Common.SharedPreferenceManager;
+import in.gov.dravevik.pollturnout.view.activity.Dashboard;
 import in.gov.dravevik.pollturnout.view.activity.LanguageActivity;
 import in.gov.dravevik.pollturnout.view.activity.MainActivity;
 import in.gov.dravevik.pollturnout.view.activity.SplashActivity;
@@ -49,6 +50,12 @@ public class StartTest {
 
         assertEquals("hi", preferences.getLanugageSelection());
         assertEquals("1", preferences.getLanugageCheckFlag());
+        // Four elections are home tabs, so the Dashboard asks which one to open first.
+        assertEquals("4", preferences.getElectionTypeDashboardCount());
+        assertTrue(host.current() instanceof Dashboard);
+        ((Spinner) host.view("mSpinnerElectionType", 0)).setSelection(1);
+        host.settle();
+        host.tap("btnSubmit", 0);
         assertTrue(host.current() instanceof MainActivity);
     }
 
@@ -67,5 +74,21 @@ public class StartTest {
         assertTrue(splash instanceof SplashActivity);
         assertTrue(host.texts().contains("This device is rooted. You can't use this app."));
         assertEquals("", new SharedPreferenceManager(splash).getElectionId());
+    }
+
+    /** A config without the reload key (none received yet) keeps the stored key and goes on. */
+    @Test
+    public void aConfigWithoutTheReloadKeyStillGoesOn() throws Exception {
+        Activity language = launch(new AppHost(AppHost.data(data ->
+                data.getAsJsonObject("remote_config").remove("firebase_app_reload_key_live"))));
+        assertTrue(language instanceof LanguageActivity);
+        assertEquals("0", new SharedPreferenceManager(language).getFirebaseAppReloadKey());
+    }
+
+    /** The home screen opened before any config is stored sends the app to Splash instead. */
+    @Test
+    public void theHomeWithNoStoredConfigStartsAgainAtSplash() throws Exception {
+        host = new AppHost(AppHost.data());
+        assertTrue(host.start(MainActivity.class, new Intent()) instanceof LanguageActivity);
     }
 }

@@ -106,9 +106,11 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         // Must run before elecTypeDefaultItemAdded(), which reads elecTypeDataFilter. An empty
         // list there sends the user to SplashActivity.
         setFilterValues();
-        // There is no return after this call, so the rest of onCreate still runs.
+        // Without a stored active flag the app starts again at SplashActivity, and the rest of
+        // onCreate is skipped.
         if(sharedPreferenceManager.getActiveFlag()==null||sharedPreferenceManager.getActiveFlag().equals("")){
             gotoActivityWithAllFinish(SplashActivity.class,null);
+            return;
         }
         elecTypeArrayList = new ArrayList<>();
         elecTypeArrayList.clear();
@@ -230,9 +232,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     tvPageHeading.setText(sharedPreferenceManager.getPageHeadHi());
                     tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
                     SpannableString str = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-                    // Colours characters 2 to 17 red (end is exclusive). The Hindi disclaimer must
-                    // be at least 18 characters long, or setSpan throws IndexOutOfBoundsException.
-                    str.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // Colours characters 2 to 17 red (end is exclusive), or as many of them as a
+                    // shorter Hindi disclaimer has.
+                    str.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), Math.min(2, str.length()), Math.min(18, str.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvDisclaimerValue.setText(str);
                     // Must not be null. An empty value hides the emergency text.
                     if (!sharedPreferenceManager.getPageMidHeadHi().equals("")) {
@@ -245,9 +247,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     tvPageHeading.setText(sharedPreferenceManager.getPageHead());
                     tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
                     SpannableString str = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-                    // Colours characters 8 to 24 red. The disclaimer must be at least 25
-                    // characters long, or setSpan throws IndexOutOfBoundsException.
-                    str.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // Colours characters 8 to 24 red, or as many of them as a shorter disclaimer
+                    // has.
+                    str.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), Math.min(8, str.length()), Math.min(25, str.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvDisclaimerValue.setText(str);
                     if (!sharedPreferenceManager.getPageMidHead().equals("")) {
                         tvEmergencyText.setVisibility(View.VISIBLE);

@@ -58,17 +58,16 @@ public class DisclaimerFragment extends BaseFragment {
         if(sharedPreferenceManager.getLanugageSelection().equals("hi")){
             tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
             SpannableString spannable = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-            // Characters 3 to 16 are coloured (the end index is exclusive). The text must be at
-            // least 17 characters long, or setSpan throws IndexOutOfBoundsException.
-            spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 3, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Characters 3 to 16 are coloured (the end index is exclusive), or as many of them as a
+            // shorter text has.
+            spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(3, spannable.length()), Math.min(17, spannable.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDisclaimerValue.setText(spannable);
         }else {
             tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
             tvDisclaimerValue.setText(sharedPreferenceManager.getDisclaimerText());
             SpannableString spannable = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-            // The default text has a different red range, 8 to 24, so it needs at least 25
-            // characters.
-            spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 8, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The default text has a different red range, 8 to 24, cut short the same way.
+            spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, spannable.length()), Math.min(25, spannable.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDisclaimerValue.setText(spannable);
         }
         home.setOnClickListener(new View.OnClickListener() {

@@ -126,14 +126,14 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
             if(sharedPreferenceManager.getLanugageSelection().equals("hi")){
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
                 SpannableString spannable = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-                // The Hindi range here is 2 to 17, which differs from DisclaimerFragment. The text
-                // must be at least 18 characters long.
-                spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 2, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The Hindi range here is 2 to 17, which differs from DisclaimerFragment; a shorter
+                // text is coloured up to its end.
+                spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, spannable.length()), Math.min(18, spannable.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(spannable);
             }else {
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
                 SpannableString spannable = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-                spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 8, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, spannable.length()), Math.min(25, spannable.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(spannable);
             }
             tv_state.setText(context().getResources().getString(R.string.state) + " - " + stateName);
@@ -393,7 +393,7 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
 
     private void setVoterMessageData(VoterMessage response) {
 
-        if (response.getSuccess()) {
+        if (response.getSuccess() && !response.getResult().isEmpty()) {
             // Only the first result is used, and only when its phase matches actualPhase.
             if(response.getResult().get(0).getPhase().equals(actualPhase)) {
                 String position = response.getResult().get(0).getPosition();
@@ -417,8 +417,9 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
         if (Integer.parseInt(response.getFirebase_key()) > Integer.parseInt(sharedPreferenceManager.getFirebaseAppReloadKey())) {
             sharedPreferenceManager.setFirebaseAppReloadKey(response.getFirebase_key());
             gotoActivityWithAllFinish(SplashActivity.class, null);
+            return;
         }
-        // The AC list reloads even when the success flag is false.
+        // The AC list reloads even when the success flag is false, unless the app restarts.
         acListApiCall();
 
 
@@ -430,7 +431,7 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
     @Override
     public void onError(Throwable e) {
         hideProgressDialog();
-        Log.e("onerror = ", e.getMessage());
+        Log.e("onerror = ", String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -151,18 +151,17 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
 
                 SpannableString ss1 = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-                // Colours characters 2 to 17 of the Hindi disclaimer; 33 is
-                // SPAN_EXCLUSIVE_EXCLUSIVE. setSpan throws if the stored text is shorter than 18
-                // characters.
-                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 2, 18, 33);
+                // Colours characters 2 to 17 of the Hindi disclaimer, or up to the end of a shorter
+                // text; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss1.length()), Math.min(18, ss1.length()), 33);
                 tvDisclaimerValue.setText(ss1);
             } else {
                 tvListHead.setText(sharedPreferenceManager.getListHead());
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
                 SpannableString ss1 = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-                // The English disclaimer is coloured at characters 8 to 24, so it must be at least
-                // 25 characters long.
-                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 8, 25, 33);
+                // The English disclaimer is coloured at characters 8 to 24, or up to the end of a
+                // shorter text.
+                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss1.length()), Math.min(25, ss1.length()), 33);
                 tvDisclaimerValue.setText(ss1);
             }
         }
@@ -246,8 +245,8 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
         VoterMessage responseObject2 = (VoterMessage) responseBody;
 
         // The message is applied only when the first result's phase matches actualPhase from the
-        // latest setHomeData, so home data must arrive first. An empty result list throws here.
-        if (responseObject2.getSuccess()) {
+        // latest setHomeData, so home data must arrive first. An empty result list shows none.
+        if (responseObject2.getSuccess() && !responseObject2.getResult().isEmpty()) {
             if (responseObject2.getResult().get(0).getPhase().equals(actualPhase)) {
                 String position = responseObject2.getResult().get(0).getPosition();
                 // Position "1" shows the message as a middle-screen banner and "2" puts it in the

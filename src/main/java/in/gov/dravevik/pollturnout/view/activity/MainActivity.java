@@ -167,6 +167,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 
         if (sharedPreferenceManager.getActiveFlag() == null || sharedPreferenceManager.getActiveFlag().equals("")) {
             gotoActivityWithAllFinish(SplashActivity.class, null);
+            return;
         }
         pageViewerelectionType = sharedPreferenceManager.getElectionType();
         listIndex = sharedPreferenceManager.getListIndex();
@@ -926,13 +927,14 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
     }
 
     /**
-     * Unlike the other default helpers, this does not clear the list; the response handlers clear
-     * it first. The placeholder's ac number is -1.
+     * Like the other default helpers, this clears the list first. The placeholder's ac number is
+     * -1.
      */
     private void defaultAssembly() {
         DistrictWiseACList acObject = new DistrictWiseACList();
         acObject.setAc_no(-1);
         acObject.setAc_name(getResources().getString(R.string.select_ac));
+        assemblyArrayList.clear();
         assemblyArrayList.add(0, acObject);
         if (spinnerAsembly != null) {
             spinnerAsembly.setSelection(0);
@@ -974,7 +976,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 
     @Override
     public void onError(Throwable e) {
-        Log.e("Error = ", e.getMessage());
+        Log.e("Error = ", String.valueOf(e.getMessage()));
         hideProgressDialog();
     }
 

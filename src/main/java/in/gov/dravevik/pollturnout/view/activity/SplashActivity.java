@@ -135,9 +135,9 @@ public class SplashActivity extends BaseActivity {
         sharedPreferenceManager.setActiveMsgToDisplayHi(mFirebaseRemoteConfig.getString("active_message_hi"));
         sharedPreferenceManager.setUpdateTimeTextHi(mFirebaseRemoteConfig.getString("update_time_text_hi"));
 
-        // Both reload keys must parse as integers. An empty or non-numeric value throws
-        // NumberFormatException here.
-        if (Integer.parseInt(mFirebaseRemoteConfig.getString("firebase_app_reload_key_live")) > Integer.parseInt(sharedPreferenceManager.getFirebaseAppReloadKey())) {
+        // Both reload keys must parse as integers, or the config's key must be empty (never
+        // received), which keeps the stored key. A non-numeric value throws NumberFormatException.
+        if (!mFirebaseRemoteConfig.getString("firebase_app_reload_key_live").isEmpty() && Integer.parseInt(mFirebaseRemoteConfig.getString("firebase_app_reload_key_live")) > Integer.parseInt(sharedPreferenceManager.getFirebaseAppReloadKey())) {
             sharedPreferenceManager.setFirebaseAppReloadKey(mFirebaseRemoteConfig.getString("firebase_app_reload_key_live"));
         }
 
@@ -174,8 +174,6 @@ public class SplashActivity extends BaseActivity {
             // against "1".
             sharedPreferenceManager.setElectionTypeCountFlag(String.valueOf(elecTypeDataFilter.size()));
             sharedPreferenceManager.setElectionTypeDashboardCount(String.valueOf(elecTypeDataFilterDashboard.size()));
-
-            sharedPreferenceManager.setElectionTypeDashboardCount(String.valueOf(1));
         }
     }
 

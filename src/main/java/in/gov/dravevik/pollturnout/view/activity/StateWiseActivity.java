@@ -161,17 +161,16 @@ public class StateWiseActivity extends BaseActivity implements Observer, Distric
             if (sharedPreferenceManager.getLanugageSelection().equals("hi")){
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
                 SpannableString ss = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-                // The red span covers characters 2 to 17 of the Hindi disclaimer. The stored text
-                // must be at least 18 characters long, or setSpan throws. 33 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 2, 18, 33);
+                // The red span covers characters 2 to 17 of the Hindi disclaimer, or up to the end
+                // of a shorter stored text. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss.length()), Math.min(18, ss.length()), 33);
                 tvDisclaimerValue.setText(ss);
             }else {
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
                 SpannableString ss = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-                // The red span covers characters 8 to 24 of the other disclaimer, so that text
-                // must be at least 25 characters long.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), 8, 25, 33);
+                // The red span covers characters 8 to 24 of the other disclaimer, or up to the end
+                // of a shorter text.
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss.length()), Math.min(25, ss.length()), 33);
                 tvDisclaimerValue.setText(ss);
             }
 
@@ -448,12 +447,11 @@ public class StateWiseActivity extends BaseActivity implements Observer, Distric
     }
 
     /**
-     * Only the first result is read. A success with an empty result list throws
-     * IndexOutOfBoundsException.
+     * Only the first result is read. A success with an empty result list shows no message.
      */
     private void setVoterMessageData(Object object) {
         VoterMessage voterMessage = (VoterMessage) object;
-        if (voterMessage.getSuccess()) {
+        if (voterMessage.getSuccess() && !voterMessage.getResult().isEmpty()) {
             // Messages for another phase are ignored and leave the views as they were.
             if (voterMessage.getResult().get(0).getPhase().equals(actualPhase)) {
                 String position = voterMessage.getResult().get(0).getPosition();
@@ -479,9 +477,10 @@ public class StateWiseActivity extends BaseActivity implements Observer, Distric
             // restart the app again.
             sharedPreferenceManager.setFirebaseAppReloadKey(voterMessage.getFirebase_key());
             gotoActivityWithAllFinish(SplashActivity.class, null);
+            return;
         }
-        // This runs whether or not the message succeeded, and even after the splash screen has
-        // been started.
+        // This runs whether or not the message succeeded, unless the splash screen has been
+        // started.
         districtListApiCall();
     }
 

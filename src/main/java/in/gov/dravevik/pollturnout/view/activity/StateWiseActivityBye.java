@@ -164,18 +164,17 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
             } else if (electionType.equals("2")) {
                 ACPCHead.setText(getString(R.string.pc_name_and_number));
             }
-            // The span offsets are fixed per language: 2 to 18 for Hindi, 8 to 25 otherwise. The
-            // stored disclaimer text must be at least that long, or setSpan throws
-            // IndexOutOfBoundsException.
+            // The span offsets are fixed per language: 2 to 18 for Hindi, 8 to 25 otherwise, cut
+            // short by a shorter stored disclaimer text.
             if (sharedPreferenceManager.getLanugageSelection().equals("hi")) {
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
                 SpannableString spannableString = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-                spannableString.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), Math.min(2, spannableString.length()), Math.min(18, spannableString.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(spannableString);
             } else {
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
                 SpannableString spannableString = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-                spannableString.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(context().getResources().getColor(R.color.red_disclaimer)), Math.min(8, spannableString.length()), Math.min(25, spannableString.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(spannableString);
             }
         }
@@ -330,7 +329,7 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
      */
     private void setVoterMessageData(Object body) {
         VoterMessage voterMessage = (VoterMessage) body;
-        if (voterMessage.getSuccess()) {
+        if (voterMessage.getSuccess() && !voterMessage.getResult().isEmpty()) {
             if (voterMessage.getResult().get(0).getPhase().equals(phase)) {
                 String posotion = voterMessage.getResult().get(0).getPosition();
                 // Position "1" shows the message in the middle of the screen. Position "2" shows
@@ -354,8 +353,10 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
             // does not trigger another restart.
             sharedPreferenceManager.setFirebaseAppReloadKey(voterMessage.getFirebase_key());
             gotoActivityWithAllFinish(SplashActivity.class, null);
+            return;
         }
-        // Chains the turnout list load after every voter message, whatever the message contained.
+        // Chains the turnout list load after every voter message, whatever the message contained,
+        // unless the app restarts.
         callApi();
     }
 

@@ -190,16 +190,15 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
             tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
             tvListHead.setText(sharedPreferenceManager.getListHeadHi());
             SpannableString str = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-            // Fixed highlight range 2..18. The stored Hindi disclaimer must be at least 18
-            // characters long or setSpan throws.
-            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Fixed highlight range 2..18, cut short by a shorter stored Hindi disclaimer.
+            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), Math.min(2, str.length()), Math.min(18, str.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDisclaimerValue.setText(str);
         } else {
             tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
             tvListHead.setText(sharedPreferenceManager.getListHead());
             SpannableString str = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-            // Same for English with range 8..25, which needs at least 25 characters.
-            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Same for English with range 8..25.
+            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), Math.min(8, str.length()), Math.min(25, str.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDisclaimerValue.setText(str);
         }
     }
@@ -333,6 +332,9 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
     }
 
     public void setHomeData(Object o) {
+        // An answer that lands after the fragment has left its activity is dropped.
+        if (getActivity() == null)
+            return;
         // Cleared first so a failed response leaves no phase from an earlier load.
         // setVoterMessageData compares against actualPhase.
         apiResponsePhase="";
@@ -391,11 +393,13 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
      * message mid-screen and hides the blue block. Position "2" puts it in tvCurrentTime.
      */
     private void setVoterMessageData(Object object) {
+        // An answer that lands after the fragment has left its activity is dropped.
+        if (getActivity() == null)
+            return;
         hideProgressDialog();
         VoterMessage voterMessage = (VoterMessage) object;
-        if (voterMessage.getSuccess()) {
-            // An empty result list throws on get(0). In the CDN path the caller's catch turns that
-            // into the retry toast.
+        // An empty result list shows no message.
+        if (voterMessage.getSuccess() && !voterMessage.getResult().isEmpty()) {
             if (voterMessage.getResult().get(0).getPhase().equals(actualPhase)) {
                 String position = voterMessage.getResult().get(0).getPosition();
                 if (position.equals("1")) {

@@ -180,9 +180,8 @@ public class MainTabFragBye extends BaseFragment implements Observer {
         if (sharedPreferenceManager.getLanugageSelection().equals("hi")) {
             tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
             SpannableString ss1 = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
-            // The fixed span 2..18 needs the Hindi disclaimer to be at least 18 characters long,
-            // or setSpan throws.
-            ss1.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+            // The fixed span 2..18, cut short by a shorter Hindi disclaimer.
+            ss1.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss1.length()), Math.min(18, ss1.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
             tvDisclaimerValue.setText(ss1);
             // An empty mid-page heading hides the emergency line instead of showing a blank row.
             if (!sharedPreferenceManager.getPageMidHeadHi().equals("")) {
@@ -194,9 +193,8 @@ public class MainTabFragBye extends BaseFragment implements Observer {
         } else {
             tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
             SpannableString ss2 = new SpannableString(sharedPreferenceManager.getDisclaimerText());
-            // The span 8..25 needs the disclaimer text to be at least 25 characters long, or
-            // setSpan throws.
-            ss2.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
+            // The span 8..25, cut short by a shorter disclaimer text.
+            ss2.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss2.length()), Math.min(25, ss2.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // set color
             tvDisclaimerValue.setText(ss2);
             if (!sharedPreferenceManager.getPageMidHead().equals("")) {
                 tvEmergencyText.setVisibility(View.VISIBLE);
@@ -325,9 +323,12 @@ public class MainTabFragBye extends BaseFragment implements Observer {
      * successful list response. Until one arrives, apiResponsePhase is null and nothing is shown.
      */
     private void setVoterMessageData(Object model) {
+        // An answer that lands after the fragment has left its activity is dropped.
+        if (getActivity() == null)
+            return;
         hideProgressDialog();
         VoterMessage voterMessage = (VoterMessage) model;
-        if (voterMessage.getSuccess()) {
+        if (voterMessage.getSuccess() && !voterMessage.getResult().isEmpty()) {
             if (voterMessage.getResult().get(0).getPhase().equals(apiResponsePhase)) {
                 String position = voterMessage.getResult().get(0).getPosition();
                 // Position "1" puts the message mid-screen. Position "2" puts it on the time line.
@@ -353,12 +354,17 @@ public class MainTabFragBye extends BaseFragment implements Observer {
         if (fireKey > fireKeyLocal) {
             sharedPreferenceManager.setFirebaseAppReloadKey(voterMessage.getFirebase_key());
             gotoActivityWithAllFinish(SplashActivity.class, null);
+            return;
         }
-        // Runs after every message, so each timer tick also refreshes the list.
+        // Runs after every message, so each timer tick also refreshes the list, unless the app
+        // restarts.
         apiCall();
     }
 
     private void setHomeData(Object model) {
+        // An answer that lands after the fragment has left its activity is dropped.
+        if (getActivity() == null)
+            return;
         hideProgressDialog();
         DistrictToACWiseResponse homeResponse = (DistrictToACWiseResponse) model;
         if (homeResponse.getSuccess()) {

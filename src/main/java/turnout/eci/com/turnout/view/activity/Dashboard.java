@@ -281,10 +281,11 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         unbinder = ButterKnife.bind(Dashboard.this);
         prefs = new AppPreferences(Dashboard.this.getContext());
         parseElectionTabs();
-        // With no stored app status it goes to SplashActivity, but execution continues, so the
-        // rest of onCreate still runs.
+        // With no stored app status it goes to SplashActivity and the rest of onCreate is
+        // skipped.
         if (prefs.getAppStatus() == null || prefs.getAppStatus().equals("")) {
             startNewActivity(SplashActivity.class, null);
+            return;
         }
         electionTypes = new ArrayList<>();
         electionTypes.clear();
@@ -384,10 +385,10 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     tvPageHeading.setText(prefs.getPageHeadingHindi());
                     tvDisclaimerHead.setText(prefs.getDisclaimerHeadHindi());
                     SpannableString s = new SpannableString(prefs.getDisclaimerTextHindi());
-                    // Characters 2 to 18 are colored red. The stored Hindi text must be at least
-                    // 18 characters long, or setSpan throws IndexOutOfBoundsException.
+                    // Characters 2 to 18 are colored red, cut short when the stored Hindi text is
+                    // shorter.
                     s.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.red_disclaimer)),
-                            2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            Math.min(2, s.length()), Math.min(18, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvDisclaimerValue.setText(s);
                     if (!prefs.getEmergencyTextHindi().equals("")) {
                         tvEmergencyText.setVisibility(View.VISIBLE);
@@ -397,10 +398,10 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     tvPageHeading.setText(prefs.getPageHeading());
                     tvDisclaimerHead.setText(prefs.getDisclaimerHead());
                     SpannableString s = new SpannableString(prefs.getDisclaimerText());
-                    // Characters 8 to 25 of the English text are colored red. The text needs at
-                    // least 25 characters.
+                    // Characters 8 to 25 of the English text are colored red, cut short when the
+                    // text is shorter.
                     s.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.red_disclaimer)),
-                            8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            Math.min(8, s.length()), Math.min(25, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvDisclaimerValue.setText(s);
                     if (!prefs.getEmergencyText().equals("")) {
                         tvEmergencyText.setVisibility(View.VISIBLE);

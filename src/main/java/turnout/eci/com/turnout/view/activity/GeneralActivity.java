@@ -99,7 +99,8 @@ public class GeneralActivity extends BaseActivity implements ApiListener, Turnou
     String actualPhase = "";
 
     /**
-     * Shows progress before the request. The config reply, onError or onRetry hides it.
+     * Shows progress before the request. The config reply, a failed general reply, onError or
+     * onRetry hides it.
      */
     private void fetchGeneralData() {
         if (AppUtils.isNetworkAvailable(getAppContext())) {
@@ -195,16 +196,15 @@ public class GeneralActivity extends BaseActivity implements ApiListener, Turnou
                 tvDisclaimerHead.setText(appPreferences.getHindiDisclaimerHead());
                 spannableString = new SpannableString(appPreferences.getHindiDisclaimerText());
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer));
-                // Characters 2 to 17 turn red. The Hindi text must be at least 18 characters long.
-                spannableString.setSpan(foregroundColorSpan, 2, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Characters 2 to 17 turn red, cut short when the Hindi text is shorter.
+                spannableString.setSpan(foregroundColorSpan, Math.min(2, spannableString.length()), Math.min(18, spannableString.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 tvListHead.setText(appPreferences.getEnglishListHead());
                 tvDisclaimerHead.setText(appPreferences.getEnglishDisclaimerHead());
                 spannableString = new SpannableString(appPreferences.getEnglishDisclaimerText());
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer));
-                // Characters 8 to 24 turn red. The English text must be at least 25 characters
-                // long.
-                spannableString.setSpan(foregroundColorSpan, 8, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Characters 8 to 24 turn red, cut short when the English text is shorter.
+                spannableString.setSpan(foregroundColorSpan, Math.min(8, spannableString.length()), Math.min(25, spannableString.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             tvDisclaimerValue.setText(spannableString);
@@ -282,6 +282,7 @@ public class GeneralActivity extends BaseActivity implements ApiListener, Turnou
                 // when the config's phase code is compared.
                 apiService.fetchConfig();
             } else {
+                hideProgress();
                 Snackbar.make(findViewById(R.id.rootGenTab), getResources().getString(R.string.please_try_again_later), Snackbar.LENGTH_LONG).show();
             }
         } else if (response instanceof ConfigResponse) {
@@ -289,7 +290,7 @@ public class GeneralActivity extends BaseActivity implements ApiListener, Turnou
             ConfigResponse configResponse = (ConfigResponse) response;
             // Only the first config item is read. Status "1" shows it full screen, and "2" shows
             // it in the time line.
-            if (configResponse.isSuccess() && configResponse.getItems().get(0).getPhaseCode().equals(actualPhase)) {
+            if (configResponse.isSuccess() && configResponse.getItems().size() > 0 && configResponse.getItems().get(0).getPhaseCode().equals(actualPhase)) {
                 String status = configResponse.getItems().get(0).getStatus();
                 if (status.equals("1")) {
                     tvMiddleScreen.setVisibility(View.VISIBLE);
@@ -302,18 +303,20 @@ public class GeneralActivity extends BaseActivity implements ApiListener, Turnou
                 }
             }
 
-            // Both versions must be numeric, or parseInt throws. For example, "7" from the server
-            // against "6" saved restarts from the splash.
-            int apiFirebaseKey = Integer.parseInt(configResponse.getVersion());
-            int savedFirebaseKey = Integer.parseInt(appPreferences.getFirebaseKey());
-            Log.e("firebaseKeyApi=", configResponse.getVersion());
-            Log.e("firebaseKeyLocal=", appPreferences.getFirebaseKey());
+            // Checked only on a successful reply. Both versions must be numeric, or parseInt
+            // throws. For example, "7" from the server against "6" saved restarts from the splash.
+            if (configResponse.isSuccess()) {
+                int apiFirebaseKey = Integer.parseInt(configResponse.getVersion());
+                int savedFirebaseKey = Integer.parseInt(appPreferences.getFirebaseKey());
+                Log.e("firebaseKeyApi=", configResponse.getVersion());
+                Log.e("firebaseKeyLocal=", appPreferences.getFirebaseKey());
 
-            // A newer config version on the server restarts the app from the splash screen
-            if(apiFirebaseKey>savedFirebaseKey)
-            {
-                appPreferences.saveFirebaseKey(configResponse.getVersion());
-                openActivity(SplashActivity.class, null);
+                // A newer config version on the server restarts the app from the splash screen
+                if(apiFirebaseKey>savedFirebaseKey)
+                {
+                    appPreferences.saveFirebaseKey(configResponse.getVersion());
+                    openActivity(SplashActivity.class, null);
+                }
             }
         }
     }

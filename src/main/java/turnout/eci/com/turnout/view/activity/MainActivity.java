@@ -202,14 +202,14 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
     }
 
     /**
-     * The placeholder has id -1, and the assembly listener ignores position 0. This method does
-     * not clear the list, so callers clear assemblyItems first; otherwise a second placeholder is
-     * prepended.
+     * The placeholder has id -1, and the assembly listener ignores position 0. The list is
+     * cleared first, so only one placeholder is ever present.
      */
     private void resetAssemblySpinner() {
         AssemblyItem assemblyItem = new AssemblyItem();
         assemblyItem.setAssemblyId(-1);
         assemblyItem.setAssemblyName(getResources().getString(R.string.select_ac));
+        assemblyItems.clear();
         assemblyItems.add(0, assemblyItem);
         if (assemblySpinner != null)
             assemblySpinner.setSelection(0);
@@ -227,6 +227,7 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
             electionTypeText.setVisibility(View.VISIBLE);
             electionType = electionList.get(0).getElectionType();
             electionId = electionList.get(0).getElectionId();
+            electionCategory = electionList.get(0).getElectionCategory();
             // Needs every filter spinner and card already looked up, because onElectionChanged
             // touches them.
             onElectionChanged();
@@ -877,7 +878,7 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
 
     @Override
     public void onBackPressed() {
-        if (bottomSheet != null) {
+        if (bottomSheet != null && bottomSheet.isShowing()) {
             bottomSheet.cancel();
             bottomSheet = null;
         } else if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
@@ -919,6 +920,7 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
         // again in onResume.
         if (appSettings.getAppStatus() == null || appSettings.getAppStatus().equals("")) {
             navigateTo(SplashActivity.class, null);
+            return;
         }
 
         startTab = appSettings.getStartTab();
@@ -1081,7 +1083,8 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
                         intent = new Intent(this, StateWiseActivity.class);
                     else if (electionType.equals("2") || electionType.equals("4"))
                         intent = new Intent(this, StateWiseActivityBye.class);
-                    startActivity(intent.putExtras(bundle));
+                    if (intent != null)
+                        startActivity(intent.putExtras(bundle));
 
                 } else {
                     stateItems.clear();

@@ -44,6 +44,8 @@ public class SplashActivity extends BaseActivity {
     String isHomeFlag = "";
     private List<ElectionItem> homeTabList = new ArrayList<>();
     private List<ElectionItem> dashboardTabList = new ArrayList<>();
+    private final Handler handler = new Handler();
+    private Runnable splashRunnable;
 
     @SuppressLint("StringFormatInvalid")
     private void navigateNext() {
@@ -60,9 +62,8 @@ public class SplashActivity extends BaseActivity {
             } else {
                 Bundle bundle = new Bundle();
                 // Phase flag "1" opens MainActivity on the first dashboard election with listIndex
-                // "0". This needs dashboardTabList to be non-empty; otherwise get(0) throws
-                // IndexOutOfBoundsException.
-                if (preferences.getPhaseFlag().equals("1")) {
+                // "0". With an empty dashboardTabList it opens Dashboard instead.
+                if (preferences.getPhaseFlag().equals("1") && !dashboardTabList.isEmpty()) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("electionType", dashboardTabList.get(0).getElectionType());
                     bundle1.putString("electionId", dashboardTabList.get(0).getElectionId());
@@ -110,7 +111,7 @@ public class SplashActivity extends BaseActivity {
                 navigateTo(LanguageActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
-                if (preferences.getPhaseFlag().equals("1")) {
+                if (preferences.getPhaseFlag().equals("1") && !dashboardTabList.isEmpty()) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("electionType", dashboardTabList.get(0).getElectionType());
                     bundle1.putString("electionId", dashboardTabList.get(0).getElectionId());
@@ -165,13 +166,20 @@ public class SplashActivity extends BaseActivity {
         }
 
         // Delay navigation
-        new Handler().postDelayed(new Runnable() {
+        splashRunnable = new Runnable() {
             @Override
             public void run() {
                 setupRemoteConfig();
                 fetchRemoteConfig();
             }
-        }, AppConstants.SPLASH_DELAY_MS);
+        };
+        handler.postDelayed(splashRunnable, AppConstants.SPLASH_DELAY_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(splashRunnable);
     }
 
     public void setupRemoteConfig() {
@@ -222,8 +230,7 @@ public class SplashActivity extends BaseActivity {
         preferences.setActiveMessageHi(remoteConfig.getString("active_message_hi"));
         preferences.setUpdateTimeTextHi(remoteConfig.getString("update_time_text_hi"));
 
-        preferences.setReloadKey(remoteConfig.getString("firebase_app_reload_key_live"));
-        if (Integer.parseInt(remoteConfig.getString("firebase_app_reload_key_live")) > Integer.parseInt(preferences.getReloadKey())) {
+        if (!remoteConfig.getString("firebase_app_reload_key_live").isEmpty() && Integer.parseInt(remoteConfig.getString("firebase_app_reload_key_live")) > Integer.parseInt(preferences.getReloadKey())) {
             preferences.setReloadKey(remoteConfig.getString("firebase_app_reload_key_live"));
 
         }

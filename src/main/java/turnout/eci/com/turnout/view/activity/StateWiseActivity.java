@@ -222,15 +222,14 @@ public class StateWiseActivity extends BaseActivity implements ApiListener, Dist
                 ss = new SpannableString(appPreferences.getDisclaimerValueHindi());
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer));
                 // These are fixed character offsets with an exclusive end. Characters 2 to 17 turn
-                // red here and 8 to 24 in the English branch. setSpan throws
-                // IndexOutOfBoundsException if the stored disclaimer is shorter than the end
-                // offset.
-                ss.setSpan(fcsRed, 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // red here and 8 to 24 in the English branch, cut short when the stored disclaimer
+                // is shorter.
+                ss.setSpan(fcsRed, Math.min(2, ss.length()), Math.min(18, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 tvDisclaimerHead.setText(appPreferences.getDisclaimerHeadEnglish());
                 ss = new SpannableString(appPreferences.getDisclaimerValueEnglish());
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer));
-                ss.setSpan(fcsRed, 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(fcsRed, Math.min(8, ss.length()), Math.min(25, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvDisclaimerValue.setText(ss);
         }
@@ -288,6 +287,7 @@ public class StateWiseActivity extends BaseActivity implements ApiListener, Dist
         if (AppUtils.isNetworkAvailable(getActivityContext())) {
             apiService.fetchDistrictWiseTurnout("111111", "111111", electionType, phase, stateCode, "0", electionId);
         } else {
+            hideProgress();
             AppUtils.showNetworkError(getActivityContext());
         }
     }
@@ -342,17 +342,20 @@ public class StateWiseActivity extends BaseActivity implements ApiListener, Dist
                     if (AppUtils.isNetworkAvailable(getActivityContext())) {
                         apiService.fetchAcWiseTurnout("111111", "111111", electionType, phase, stateCode, "0", electionId);
                     } else {
+                        hideProgress();
                         AppUtils.showNetworkError(getActivityContext());
                     }
+                } else {
+                    hideProgress();
                 }
             }else{
+                hideProgress();
                 Snackbar.make(findViewById(R.id.rootStateWise), getResources().getString(R.string.please_try_again_later), Snackbar.LENGTH_LONG).show();
             }
 
         }else if (response instanceof TurnoutResponse){
-            // This is the only success path that hides the progress shown at the start of the
-            // chain. A failed district response or an empty district list never reaches it, so
-            // only onError or onRetry clears the indicator then.
+            // This is the success path that hides the progress shown at the start of the chain. A
+            // failed district response or an empty district list hides it in the district branch.
             hideProgress();
             TurnoutResponse turnoutResponse = (TurnoutResponse) response;
             if (turnoutResponse.isSuccess()){
@@ -366,9 +369,9 @@ public class StateWiseActivity extends BaseActivity implements ApiListener, Dist
             }
         } else if (response instanceof ConfigResponse) {
             ConfigResponse configResponse = (ConfigResponse) response;
-            if (configResponse.isSuccess()) {
+            if (configResponse.isSuccess() && configResponse.getConfigList().size() > 0) {
                 // Only the first config entry is read, and only when its phase equals actualPhase
-                // rather than phase. get(0) throws on an empty list. Message type "1" puts the
+                // rather than phase. An empty list is skipped. Message type "1" puts the
                 // message in the middle of the screen and type "2" in the current-time line. Any
                 // other type leaves both views as they were.
                 if (configResponse.getConfigList().get(0).getPhase().equals(actualPhase)) {
@@ -383,11 +386,11 @@ public class StateWiseActivity extends BaseActivity implements ApiListener, Dist
                     }
                 }
             }
-            // Runs whether or not the config call succeeded. Integer.parseInt throws
+            // Runs only when the config call succeeded. Integer.parseInt throws
             // NumberFormatException if either version is null or not a whole number. A higher
             // server version, e.g. 5 over a stored 4, is saved before SplashActivity opens, so the
             // same version does not trigger it again.
-            if (Integer.parseInt(configResponse.getVersion()) > Integer.parseInt(appPreferences.getConfigVersion())) {
+            if (configResponse.isSuccess() && Integer.parseInt(configResponse.getVersion()) > Integer.parseInt(appPreferences.getConfigVersion())) {
                 appPreferences.setConfigVersion(configResponse.getVersion());
                 openActivity(SplashActivity.class, null);
             }

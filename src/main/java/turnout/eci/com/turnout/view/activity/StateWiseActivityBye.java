@@ -197,14 +197,13 @@ public class StateWiseActivityBye extends BaseActivity implements ApiListener, D
                 ss = new SpannableString(appPreferences.getDisclaimerValueHindi());
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(getActivityContext().getResources().getColor(R.color.red_disclaimer));
                 // Same fixed offsets as StateWiseActivity, with an exclusive end: characters 2 to
-                // 17 in Hindi and 8 to 24 in English. A disclaimer shorter than the end offset
-                // makes setSpan throw IndexOutOfBoundsException.
-                ss.setSpan(fcsRed, 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 17 in Hindi and 8 to 24 in English, cut short when the disclaimer is shorter.
+                ss.setSpan(fcsRed, Math.min(2, ss.length()), Math.min(18, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 tvDisclaimerHead.setText(appPreferences.getDisclaimerHeadEnglish());
                 ss = new SpannableString(appPreferences.getDisclaimerValueEnglish());
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(getActivityContext().getResources().getColor(R.color.red_disclaimer));
-                ss.setSpan(fcsRed, 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(fcsRed, Math.min(8, ss.length()), Math.min(25, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvDisclaimerValue.setText(ss);
         }
@@ -256,6 +255,7 @@ public class StateWiseActivityBye extends BaseActivity implements ApiListener, D
     @Override
     public void onResponse(Object response) {
         if (response instanceof TurnoutResponse) {
+            hideProgress();
             TurnoutResponse turnoutResponse = (TurnoutResponse) response;
             if (turnoutResponse.isSuccess()) {
                 if (turnoutResponse.getPollDate() != null && !turnoutResponse.getPollDate().equals("")) {
@@ -286,9 +286,9 @@ public class StateWiseActivityBye extends BaseActivity implements ApiListener, D
             }
         }else if (response instanceof ConfigResponse) {
             ConfigResponse configResponse = (ConfigResponse) response;
-            if (configResponse.isSuccess()) {
+            if (configResponse.isSuccess() && configResponse.getConfigList().size() > 0) {
                 // Unlike StateWiseActivity, the config entry's phase is compared with phase. Only
-                // the first entry is read, and get(0) throws on an empty list. Type "1" shows the
+                // the first entry is read, and an empty list is skipped. Type "1" shows the
                 // message mid-screen and type "2" in the current-time line. Other types change
                 // nothing.
                 if (configResponse.getConfigList().get(0).getPhase().equals(phase)) {
@@ -303,10 +303,10 @@ public class StateWiseActivityBye extends BaseActivity implements ApiListener, D
                     }
                 }
             }
-            // Runs even when the config call failed. parseInt throws NumberFormatException on a
+            // Runs only when the config call succeeded. parseInt throws NumberFormatException on a
             // null or non-numeric version. A higher server version is saved before SplashActivity
             // opens, so it triggers only once.
-            if (Integer.parseInt(configResponse.getVersion()) > Integer.parseInt(appPreferences.getConfigVersion())) {
+            if (configResponse.isSuccess() && Integer.parseInt(configResponse.getVersion()) > Integer.parseInt(appPreferences.getConfigVersion())) {
                 appPreferences.setConfigVersion(configResponse.getVersion());
                 openActivity(SplashActivity.class, null);
             }
@@ -322,6 +322,7 @@ public class StateWiseActivityBye extends BaseActivity implements ApiListener, D
             showProgress();
             turnoutRepository.fetchByeElectionTurnout("111111", "111111", electionType, phase, stateCode, electionId);
         } else {
+            hideProgress();
             AppUtils.showNetworkError(getActivityContext());
         }
     }

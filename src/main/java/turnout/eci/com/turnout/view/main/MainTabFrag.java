@@ -198,16 +198,16 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
             tvDisclaimerHead.setText(prefs.getDisclaimerHeadHindi());
             tvListHead.setText(prefs.getListHeadHindi());
             str = new SpannableString(prefs.getDisclaimerValueHindi());
-            // The highlight covers characters 2 to 18, so the Hindi disclaimer must be at least 18
-            // characters long or setSpan throws.
-            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), 2, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The highlight covers characters 2 to 18, cut short when the Hindi disclaimer is
+            // shorter.
+            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), Math.min(2, str.length()), Math.min(18, str.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else{
             tvDisclaimerHead.setText(prefs.getDisclaimerHead());
             tvListHead.setText(prefs.getListHead());
             str = new SpannableString(prefs.getDisclaimerValue());
-            // The highlight covers characters 8 to 25, so the English disclaimer must be at least
-            // 25 characters long or setSpan throws.
-            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), 8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The highlight covers characters 8 to 25, cut short when the English disclaimer is
+            // shorter.
+            str.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.red_disclaimer)), Math.min(8, str.length()), Math.min(25, str.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         tvDisclaimerValue.setText(str);
@@ -218,9 +218,11 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
             if (AppUtils.isNetworkAvailable(requireContext())) {
                 presenter.getElectionTurnout("111111", "111111", electionType, electionPhase, electionId);
             } else {
+                hideProgressDialog();
                 AppUtils.showNetworkError(requireContext());
             }
         } else {
+            hideProgressDialog();
             AppUtils.showNetworkError(getContext());
         }
     }
@@ -293,7 +295,7 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
         else if (response instanceof ConfigResponse) {
             hideProgressDialog(); //PROGRESS DIALOG HIDE
             ConfigResponse aboutResponse = (ConfigResponse) response;
-            if (aboutResponse.isSuccess()) {
+            if (aboutResponse.isSuccess() && aboutResponse.getMessages().size() > 0) {
                 // Only the first message is checked, and it applies only when its id equals the
                 // electionKey from the last turnout response.
                 if (aboutResponse.getMessages().get(0).getMessageId().equals(electionKey)) { //if the current election id is equal to messageId of middle screen
@@ -310,18 +312,20 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
 
                 }
             }
-            // Both keys must be integer strings. This runs even when the config response is not
+            // Both keys must be integer strings. This runs only when the config response is
             // successful.
-            int firebaseKeyFromApi = Integer.parseInt(aboutResponse.getFirebaseKey());
-            int firebaseKeyFromPreference = Integer.parseInt(prefs.getFirebaseKey());
-            Log.e("firebaseKeyApi=", aboutResponse.getFirebaseKey());
-            Log.e("firebaseKeyLocal=", prefs.getFirebaseKey());
-            // Only a strictly larger server key is stored and restarts the app from the splash
-            // screen. For example, server 5 against local 4 stores "5" and relaunches once, and
-            // the next check (5 > 5) does nothing.
-            if(firebaseKeyFromApi > firebaseKeyFromPreference){
-                prefs.setFirebaseKey(aboutResponse.getFirebaseKey());
-                launchActivity(SplashActivity.class, null);
+            if (aboutResponse.isSuccess()) {
+                int firebaseKeyFromApi = Integer.parseInt(aboutResponse.getFirebaseKey());
+                int firebaseKeyFromPreference = Integer.parseInt(prefs.getFirebaseKey());
+                Log.e("firebaseKeyApi=", aboutResponse.getFirebaseKey());
+                Log.e("firebaseKeyLocal=", prefs.getFirebaseKey());
+                // Only a strictly larger server key is stored and restarts the app from the splash
+                // screen. For example, server 5 against local 4 stores "5" and relaunches once, and
+                // the next check (5 > 5) does nothing.
+                if(firebaseKeyFromApi > firebaseKeyFromPreference){
+                    prefs.setFirebaseKey(aboutResponse.getFirebaseKey());
+                    launchActivity(SplashActivity.class, null);
+                }
             }
         }
     }
