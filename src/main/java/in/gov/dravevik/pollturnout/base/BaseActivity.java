@@ -165,10 +165,9 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
     }
 
     /**
-     * One pending delayed action per activity: the runnable, the handler that posts it and the
-     * thread that sleeps.
+     * One pending delayed action per activity: the handler that posts it and the thread that
+     * sleeps.
      */
-    private Runnable runnableToPerformOnUi;
     private Handler uiHandler;
     private Thread workerThread;
 
@@ -178,8 +177,6 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
      */
     public void executeOnUiThreadAfterDelay(final long millis, final Runnable runnableToPerformOnUi) {
 
-        // The worker posts the runnable it was started with.
-        this.runnableToPerformOnUi = runnableToPerformOnUi;
         if (workerThread != null && !workerThread.isInterrupted()) {
             workerThread.interrupt();
             workerThread = null;
@@ -201,7 +198,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
                     return;
                 }
                 // Read into a local once because onDestroy may set the field to null while this
-                // thread is running.
+                // thread is running. The worker posts the runnable it was started with.
                 Handler handler = uiHandler;
                 if (handler != null)
                     handler.post(runnableToPerformOnUi);
