@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import in.gov.dravevik.pollturnout.R;
 
@@ -23,22 +22,22 @@ public class DistrictToAcWiseActivity_ViewBinding implements Unbinder {
   public DistrictToAcWiseActivity_ViewBinding(DistrictToAcWiseActivity target, View source) {
     this.target = target;
 
-    target.tvPollDate = ViewUtils.findRequiredViewAsType(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
-    target.tvPhase = ViewUtils.findRequiredViewAsType(source, R.id.tvPhase, "field 'tvPhase'", TextView.class);
-    target.tvDistrict = ViewUtils.findRequiredViewAsType(source, R.id.tvDistrict, "field 'tvDistrict'", TextView.class);
-    target.tvCurrentTime = ViewUtils.findRequiredViewAsType(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
-    target.tv_election_type = ViewUtils.findRequiredViewAsType(source, R.id.tv_election_type, "field 'tv_election_type'", TextView.class);
-    target.tvDisclaimerHead = ViewUtils.findRequiredViewAsType(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
-    target.tvDisclaimerValue = ViewUtils.findRequiredViewAsType(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
-    target.tv_state = ViewUtils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
-    target.tvPollDateHead = ViewUtils.findRequiredViewAsType(source, R.id.tvPollDateHead, "field 'tvPollDateHead'", TextView.class);
-    target.rvAcList = ViewUtils.findRequiredViewAsType(source, R.id.rvAcList, "field 'rvAcList'", RecyclerView.class);
-    target.swipeToRefresh = ViewUtils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-    target.iv_refresh = ViewUtils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'iv_refresh'", ImageView.class);
-    target.tvDistrictPercentage = ViewUtils.findRequiredViewAsType(source, R.id.tvDistrictPercentage, "field 'tvDistrictPercentage'", TextView.class);
-    target.tvMiddleScreen = ViewUtils.findRequiredViewAsType(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
-    target.iv_home = ViewUtils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.iv_start = ViewUtils.findRequiredViewAsType(source, R.id.iv_start, "field 'iv_start'", ImageView.class);
+    target.tvPollDate = Utils.findRequiredViewAsType(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
+    target.tvPhase = Utils.findRequiredViewAsType(source, R.id.tvPhase, "field 'tvPhase'", TextView.class);
+    target.tvDistrict = Utils.findRequiredViewAsType(source, R.id.tvDistrict, "field 'tvDistrict'", TextView.class);
+    target.tvCurrentTime = Utils.findRequiredViewAsType(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
+    target.tv_election_type = Utils.findRequiredViewAsType(source, R.id.tv_election_type, "field 'tv_election_type'", TextView.class);
+    target.tvDisclaimerHead = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
+    target.tvDisclaimerValue = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
+    target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+    target.tvPollDateHead = Utils.findRequiredViewAsType(source, R.id.tvPollDateHead, "field 'tvPollDateHead'", TextView.class);
+    target.rvAcList = Utils.findRequiredViewAsType(source, R.id.rvAcList, "field 'rvAcList'", RecyclerView.class);
+    target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+    target.iv_refresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'iv_refresh'", ImageView.class);
+    target.tvDistrictPercentage = Utils.findRequiredViewAsType(source, R.id.tvDistrictPercentage, "field 'tvDistrictPercentage'", TextView.class);
+    target.tvMiddleScreen = Utils.findRequiredViewAsType(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.iv_start = Utils.findRequiredViewAsType(source, R.id.iv_start, "field 'iv_start'", ImageView.class);
   }
 
   @Override

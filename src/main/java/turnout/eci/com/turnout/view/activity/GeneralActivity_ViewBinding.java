@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import in.gov.dravevik.pollturnout.R;
 
@@ -24,24 +23,24 @@ public class GeneralActivity_ViewBinding implements Unbinder {
   public GeneralActivity_ViewBinding(GeneralActivity target, View source) {
     this.target = target;
 
-    target.tv_election_type = ViewFinder.findRequiredViewAsType(source, R.id.tv_election_type, "field 'tv_election_type'", TextView.class);
-    target.tvPollDate = ViewFinder.findRequiredViewAsType(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
-    target.tvPollDateHead = ViewFinder.findRequiredViewAsType(source, R.id.tvPollDateHead, "field 'tvPollDateHead'", TextView.class);
-    target.tvPhase = ViewFinder.findRequiredViewAsType(source, R.id.tvPhase, "field 'tvPhase'", TextView.class);
-    target.tvMiddleScreen = ViewFinder.findRequiredViewAsType(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
-    target.tvListHead = ViewFinder.findRequiredViewAsType(source, R.id.tvListHead, "field 'tvListHead'", TextView.class);
-    target.tvDisclaimerHead = ViewFinder.findRequiredViewAsType(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
-    target.tvDisclaimerValue = ViewFinder.findRequiredViewAsType(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
-    target.tvCurrentTime = ViewFinder.findRequiredViewAsType(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
+    target.tv_election_type = Utils.findRequiredViewAsType(source, R.id.tv_election_type, "field 'tv_election_type'", TextView.class);
+    target.tvPollDate = Utils.findRequiredViewAsType(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
+    target.tvPollDateHead = Utils.findRequiredViewAsType(source, R.id.tvPollDateHead, "field 'tvPollDateHead'", TextView.class);
+    target.tvPhase = Utils.findRequiredViewAsType(source, R.id.tvPhase, "field 'tvPhase'", TextView.class);
+    target.tvMiddleScreen = Utils.findRequiredViewAsType(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
+    target.tvListHead = Utils.findRequiredViewAsType(source, R.id.tvListHead, "field 'tvListHead'", TextView.class);
+    target.tvDisclaimerHead = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
+    target.tvDisclaimerValue = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
+    target.tvCurrentTime = Utils.findRequiredViewAsType(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
     // The RecyclerView field is looked up by the id tvTurnout, and the FrameLayout below by
     // rootGenTab. The id names differ from the field names.
-    target.rvTurnout = ViewFinder.findRequiredViewAsType(source, R.id.tvTurnout, "field 'rvTurnout'", RecyclerView.class);
-    target.iv_refresh = ViewFinder.findRequiredViewAsType(source, R.id.iv_refresh, "field 'iv_refresh'", ImageView.class);
-    target.parent_layout = ViewFinder.findRequiredViewAsType(source, R.id.rootGenTab, "field 'parent_layout'", FrameLayout.class);
-    target.tvPercentage = ViewFinder.findRequiredViewAsType(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
-    target.iv_home = ViewFinder.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.iv_start = ViewFinder.findRequiredViewAsType(source, R.id.iv_start, "field 'iv_start'", ImageView.class);
-    target.rl_blue_block = ViewFinder.findRequiredViewAsType(source, R.id.rl_blue_block, "field 'rl_blue_block'", RelativeLayout.class);
+    target.rvTurnout = Utils.findRequiredViewAsType(source, R.id.tvTurnout, "field 'rvTurnout'", RecyclerView.class);
+    target.iv_refresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'iv_refresh'", ImageView.class);
+    target.parent_layout = Utils.findRequiredViewAsType(source, R.id.rootGenTab, "field 'parent_layout'", FrameLayout.class);
+    target.tvPercentage = Utils.findRequiredViewAsType(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.iv_start = Utils.findRequiredViewAsType(source, R.id.iv_start, "field 'iv_start'", ImageView.class);
+    target.rl_blue_block = Utils.findRequiredViewAsType(source, R.id.rl_blue_block, "field 'rl_blue_block'", RelativeLayout.class);
   }
 
   @Override

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import in.gov.dravevik.pollturnout.R;
 
@@ -19,8 +18,8 @@ public class LanguageActivity_ViewBinding implements Unbinder {
   public LanguageActivity_ViewBinding(LanguageActivity target, View source) {
     this.target = target;
 
-    target.spinner_choose_language = ViewFinder.findRequiredViewAsType(source, R.id.spinner_choose_language, "field 'spinner_choose_language'", Spinner.class);
-    target.text_welcome = ViewFinder.findRequiredViewAsType(source, R.id.text_welcome, "field 'text_welcome'", TextView.class);
+    target.spinner_choose_language = Utils.findRequiredViewAsType(source, R.id.spinner_choose_language, "field 'spinner_choose_language'", Spinner.class);
+    target.text_welcome = Utils.findRequiredViewAsType(source, R.id.text_welcome, "field 'text_welcome'", TextView.class);
   }
 
   @Override

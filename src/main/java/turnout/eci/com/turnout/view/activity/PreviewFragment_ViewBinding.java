@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -23,11 +22,11 @@ public class PreviewFragment_ViewBinding implements Unbinder {
   public PreviewFragment_ViewBinding(PreviewFragment target, View source) {
     this.target = target;
 
-    target.tvTimeMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_msg, "field 'tvTimeMessage'", TextView.class);
-    target.tv_phase = ViewFinder.findRequiredViewAsType(source, R.id.tv_phase, "field 'tv_phase'", TextView.class);
-    target.rv_state_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_state_list, "field 'rv_state_list'", RecyclerView.class);
-    target.menuShare = ViewFinder.findRequiredViewAsType(source, R.id.menuShare, "field 'menuShare'", FloatingActionMenu.class);
-    target.fabWhatsApp = ViewFinder.findRequiredViewAsType(source, R.id.fabWhatsApp, "field 'fabWhatsApp'", FloatingActionButton.class);
+    target.tvTimeMessage = Utils.findRequiredViewAsType(source, R.id.tv_time_msg, "field 'tvTimeMessage'", TextView.class);
+    target.tv_phase = Utils.findRequiredViewAsType(source, R.id.tv_phase, "field 'tv_phase'", TextView.class);
+    target.rv_state_list = Utils.findRequiredViewAsType(source, R.id.rv_state_list, "field 'rv_state_list'", RecyclerView.class);
+    target.menuShare = Utils.findRequiredViewAsType(source, R.id.menuShare, "field 'menuShare'", FloatingActionMenu.class);
+    target.fabWhatsApp = Utils.findRequiredViewAsType(source, R.id.fabWhatsApp, "field 'fabWhatsApp'", FloatingActionButton.class);
   }
 
   @Override

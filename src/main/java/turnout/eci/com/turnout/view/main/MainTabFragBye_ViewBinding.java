@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-
-import c1.a_2;
+import butterknife.internal.Utils;
 
 import in.gov.dravevik.pollturnout.R;
 
@@ -23,19 +22,19 @@ public class MainTabFragBye_ViewBinding implements Unbinder {
     public MainTabFragBye_ViewBinding(MainTabFragBye target, View source) {
         this.target = target;
 
-        target.iv_refresh = a_2.c(source, R.id.iv_refresh, "field 'iv_refresh'", ImageView.class);
-        target.tvPollDate = a_2.c(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
-        target.tvMiddleScreen= a_2.c(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
-        target.tvListHead= a_2.c(source, R.id.tvListHead, "field 'tvListHead'", TextView.class);
-        target.tvDisclaimerHead = a_2.c(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
-        target.tvDisclaimerValue = a_2.c(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
-        target.tvEmergencyText = a_2.c(source, R.id.tvEmergencyText, "field 'tvEmergencyText'", TextView.class);
-        target.tvCurrentTime = a_2.c(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
-        target.ACPCHead = a_2.c(source, R.id.ACPCHead, "field 'ACPCHead'", TextView.class);
+        target.iv_refresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'iv_refresh'", ImageView.class);
+        target.tvPollDate = Utils.findRequiredViewAsType(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
+        target.tvMiddleScreen= Utils.findRequiredViewAsType(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
+        target.tvListHead= Utils.findRequiredViewAsType(source, R.id.tvListHead, "field 'tvListHead'", TextView.class);
+        target.tvDisclaimerHead = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
+        target.tvDisclaimerValue = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
+        target.tvEmergencyText = Utils.findRequiredViewAsType(source, R.id.tvEmergencyText, "field 'tvEmergencyText'", TextView.class);
+        target.tvCurrentTime = Utils.findRequiredViewAsType(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
+        target.ACPCHead = Utils.findRequiredViewAsType(source, R.id.ACPCHead, "field 'ACPCHead'", TextView.class);
         // The RecyclerView is looked up by R.id.tvTurnout, the id this layout uses, not
         // R.id.rvTurnout.
-        target.rvTurnout = a_2.c(source, R.id.tvTurnout, "field 'rvTurnout'", RecyclerView.class);
-        target.swipeToRefresh = a_2.c(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.rvTurnout = Utils.findRequiredViewAsType(source, R.id.tvTurnout, "field 'rvTurnout'", RecyclerView.class);
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-
-import c1.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -25,21 +24,21 @@ public class MainTabFrag_ViewBinding implements Unbinder {
     public MainTabFrag_ViewBinding(MainTabFrag target, View source) {
         this.target = target;
 
-        target.tvPollDate = a_2.c(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
-        target.fab_preview = a_2.c(source, R.id.fab_preview, "field 'fab_preview'", FloatingActionButton.class);
-        target.tvPhase = a_2.c(source, R.id.tvPhase, "field 'tvPhase'", TextView.class);
-        target.tvMiddleScreen = a_2.c(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
-        target.tvDisclaimerHead = a_2.c(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
-        target.tvDisclaimerValue = a_2.c(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
-        target.tvCurrentTime = a_2.c(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
-        target.rl_blue_block = a_2.c(source, R.id.rl_blue_block, "field 'rl_blue_block'", RelativeLayout.class);
+        target.tvPollDate = Utils.findRequiredViewAsType(source, R.id.tvPollDate, "field 'tvPollDate'", TextView.class);
+        target.fab_preview = Utils.findRequiredViewAsType(source, R.id.fab_preview, "field 'fab_preview'", FloatingActionButton.class);
+        target.tvPhase = Utils.findRequiredViewAsType(source, R.id.tvPhase, "field 'tvPhase'", TextView.class);
+        target.tvMiddleScreen = Utils.findRequiredViewAsType(source, R.id.tvMiddleScreen, "field 'tvMiddleScreen'", TextView.class);
+        target.tvDisclaimerHead = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerHead, "field 'tvDisclaimerHead'", TextView.class);
+        target.tvDisclaimerValue = Utils.findRequiredViewAsType(source, R.id.tvDisclaimerValue, "field 'tvDisclaimerValue'", TextView.class);
+        target.tvCurrentTime = Utils.findRequiredViewAsType(source, R.id.tvCurrentTime, "field 'tvCurrentTime'", TextView.class);
+        target.rl_blue_block = Utils.findRequiredViewAsType(source, R.id.rl_blue_block, "field 'rl_blue_block'", RelativeLayout.class);
         // This list uses R.id.rvTurnout, while the bye-election binding looks its list up under
         // tvTurnout.
-        target.rvTurnout = a_2.c(source, R.id.rvTurnout, "field 'rvTurnout'", RecyclerView.class);
-        target.swipeToRefresh = a_2.c(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
-        target.tvListHead = a_2.c(source, R.id.tvListHead, "field 'tvListHead'", TextView.class);
-        target.tv_election_type = a_2.c(source, R.id.tv_election_type, "field 'tv_election_type'", TextView.class);
-        target.tvPercentage = a_2.c(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
+        target.rvTurnout = Utils.findRequiredViewAsType(source, R.id.rvTurnout, "field 'rvTurnout'", RecyclerView.class);
+        target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
+        target.tvListHead = Utils.findRequiredViewAsType(source, R.id.tvListHead, "field 'tvListHead'", TextView.class);
+        target.tv_election_type = Utils.findRequiredViewAsType(source, R.id.tv_election_type, "field 'tv_election_type'", TextView.class);
+        target.tvPercentage = Utils.findRequiredViewAsType(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
     }
 
     @Override
