@@ -39,14 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l9.AppPreferences;
-import l9.AppUtils;
+import util.AppPreferences;
+import util.AppUtils;
 
-import n9.BaseActivity;
+import base.BaseActivity;
 
-import o9.ElectionItem;
+import model.ElectionItem;
 
-import p9.AppConstants;
+import constants.AppConstants;
 
 /**
  * Landing screen that lists active elections from stored preferences. Submit saves the chosen type

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import in.gov.dravevik.pollturnout.R;
 
-import l9.AppPreferences;
+import util.AppPreferences;
 
-import n9.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Disclaimer screen opened from the dashboard drawer. The heading and text come from stored

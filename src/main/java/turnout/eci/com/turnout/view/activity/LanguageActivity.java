@@ -16,7 +16,7 @@ import in.gov.dravevik.pollturnout.R;
 
 import java.util.Locale;
 
-import prefs.AppPreferences;
+import util.AppPreferences;
 
 /**
  * Lets the user pick the app language. The choice is stored, then the app continues to

@@ -41,22 +41,22 @@ import java.util.List;
 
 import in.gov.dravevik.pollturnout.R;
 
-import n9.BaseActivity;
-import m6.ApiListener;
-import m9.ApiService;
-import l9.AppPreferences;
-import l9.AppUtils;
-import p6.ApiError;
-import p9.AppConstants;
-import t9.TabPagerAdapter;
+import base.BaseActivity;
+import listener.ApiListener;
+import api.ApiService;
+import util.AppPreferences;
+import util.AppUtils;
+import error.ApiError;
+import constants.AppConstants;
+import adapter.TabPagerAdapter;
 
-import o9.AssemblyItem;
-import o9.DistrictItem;
-import o9.DistrictListResponse;
-import o9.ElectionItem;
-import o9.PcListResponse;
-import o9.PhaseListResponse;
-import o9.StateListResponse;
+import model.AssemblyItem;
+import model.DistrictItem;
+import model.DistrictListResponse;
+import model.ElectionItem;
+import model.PcListResponse;
+import model.PhaseListResponse;
+import model.StateListResponse;
 
 /**
  * Main screen. It shows one pager tab per election marked visible in the tab config, a navigation

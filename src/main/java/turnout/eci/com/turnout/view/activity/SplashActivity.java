@@ -27,9 +27,9 @@ import java.util.Objects;
 
 import model.ElectionItem;
 
-import prefs.AppPreferences;
+import util.AppPreferences;
 
-import utils.AppConstants;
+import constants.AppConstants;
 import utils.DialogUtils;
 import utils.RootChecker;
 

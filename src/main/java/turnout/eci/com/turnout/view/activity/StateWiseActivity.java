@@ -23,25 +23,25 @@ import com.google.android.material.snackbar.Snackbar;
 
 import in.gov.dravevik.pollturnout.R;
 
-import l9.AppPreferences;
-import l9.AppUtils;
+import util.AppPreferences;
+import util.AppUtils;
 
-import m6.ApiListener;
+import listener.ApiListener;
 
-import m9.ApiService;
+import api.ApiService;
 
-import n9.BaseActivity;
+import base.BaseActivity;
 
-import o9.ConfigResponse;
-import o9.DistrictListResponse;
-import o9.TurnoutResponse;
+import model.ConfigResponse;
+import model.DistrictListResponse;
+import model.TurnoutResponse;
 
-import p6.ApiError;
+import error.ApiError;
 
-import p9.AppConstants;
+import constants.AppConstants;
 
-import s9.AcListAdapter;
-import s9.DistrictListAdapter;
+import adapter.AcListAdapter;
+import adapter.DistrictListAdapter;
 
 /**
  * Shows state-level turnout with two switchable lists: one by district or PC, one by AC. Each

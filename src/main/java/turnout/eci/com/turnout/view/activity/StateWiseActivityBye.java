@@ -27,25 +27,25 @@ import java.util.List;
 
 import in.gov.dravevik.pollturnout.R;
 
-import l9.AppPreferences;
-import l9.AppUtils;
+import util.AppPreferences;
+import util.AppUtils;
 
-import m6.ApiListener;
+import listener.ApiListener;
 
-import m9.ApiService;
+import api.ApiService;
 
-import n9.BaseActivity;
+import base.BaseActivity;
 
-import o9.ConfigResponse;
-import o9.TurnoutItem;
-import o9.TurnoutResponse;
+import model.ConfigResponse;
+import model.TurnoutItem;
+import model.TurnoutResponse;
 
-import p6.ApiError;
+import error.ApiError;
 
-import p9.AppConstants;
+import constants.AppConstants;
 
-import s9.DistrictListAdapter;
-import s9.TurnoutAdapter;
+import adapter.DistrictListAdapter;
+import adapter.TurnoutAdapter;
 
 /**
  * Shows by-election turnout for one state as a single list. Each refresh fetches config first,

@@ -26,23 +26,23 @@ import java.util.List;
 
 import in.gov.dravevik.pollturnout.R;
 
-import m9.ApiService;
-import m6.g_2;
-import p6.b_2;
+import api.ApiService;
+import listener.g_2;
+import error.b_2;
 
-import n9.BaseFragment;
+import base.BaseFragment;
 
-import o9.TurnoutItem;
-import o9.TurnoutResponse;
-import o9.ConfigResponse;
-import o9.ConfigItem;
+import model.TurnoutItem;
+import model.TurnoutResponse;
+import model.ConfigResponse;
+import model.ConfigItem;
 
-import l9.AppPreferences;
-import l9.AppUtils;
+import util.AppPreferences;
+import util.AppUtils;
 
-import p9.AppConstants;
+import constants.AppConstants;
 
-import s9.TurnoutAdapter;
+import adapter.TurnoutAdapter;
 
 import turnout.eci.com.turnout.view.activity.SplashActivity;
 
