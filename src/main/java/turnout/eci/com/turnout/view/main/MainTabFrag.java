@@ -228,7 +228,7 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
     }
 
     @Override
-    public void onComplete() {
+    public void onRetry() {
         hideProgressDialog();
     }
 
@@ -238,10 +238,10 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
     }
 
     @Override
-    public void onSubscribe(ApiError disposable) { }
+    public void onMessage(ApiError apiError) { }
 
     @Override
-    public void onNext(Object response) {
+    public void onResponse(Object response) {
         if (response instanceof GeneralResponse) {
             // The values are reset first so that an unsuccessful response leaves nothing from the
             // previous load.

@@ -27,8 +27,8 @@ import java.util.List;
 import in.gov.dravevik.pollturnout.R;
 
 import api.ApiService;
-import listener.g_2;
-import error.b_2;
+import listener.ApiListener;
+import error.ApiError;
 
 import base.BaseFragment;
 
@@ -50,7 +50,7 @@ import turnout.eci.com.turnout.view.activity.SplashActivity;
  * Shows bye-election turnout. A config request runs first and then a turnout request, both on a
  * self-rescheduling timer and on manual refresh.
  */
-public class MainTabFragBye extends BaseFragment implements g_2 {
+public class MainTabFragBye extends BaseFragment implements ApiListener {
 
     View rootView;
 
@@ -240,7 +240,7 @@ public class MainTabFragBye extends BaseFragment implements g_2 {
     }
 
     /**
-     * Sends the turnout request. Its reply comes back through r.
+     * Sends the turnout request. Its reply comes back through onResponse.
      */
     private void refreshTurnoutData() {
 
@@ -256,7 +256,7 @@ public class MainTabFragBye extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void r(Object response) {
+    public void onResponse(Object response) {
         if (response instanceof TurnoutResponse) {
             // The dialog shown before the config call stays up until here, so it spans both
             // requests.
@@ -333,12 +333,12 @@ public class MainTabFragBye extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void c() {
+    public void onRetry() {
         hideProgress();
     }
 
     @Override
-    public void l(b_2 error) {
+    public void onMessage(ApiError error) {
 
     }
 }
