@@ -165,8 +165,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
      */
     private void openCustomTab(String url) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.e(getContext().getResources().getColor(R.color.colorPrimary));
-        CustomTabsIntent customTabsIntent = builder.a();
+        builder.setToolbarColor(getContext().getResources().getColor(R.color.colorPrimary));
+        CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.launchUrl(this, Uri.parse(url));
     }
 
@@ -229,7 +229,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
             showFragment(R.id.rootHome, true, DisclaimerFragment.newInstance(1), "MainActivity");
         }
 
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -239,32 +239,32 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
      */
     @Override
     public void onBackPressed() {
-        if (K().k0() >= 1) {
-            K().U0();
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStackImmediate();
         } else {
-            if (drawer.E(Gravity.LEFT)) {
-                drawer.f(Gravity.LEFT);
+            if (drawer.isDrawerOpen(Gravity.LEFT)) {
+                drawer.closeDrawer(Gravity.LEFT);
             } else {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-                dialog.n(R.string.app_name);
-                dialog.f(R.mipmap.ic_launcher);
-                dialog.h(R.string.do_you_want_to_exit) //text msg
-                        .d(false)
+                dialog.setTitle(R.string.app_name);
+                dialog.setIcon(R.mipmap.ic_launcher);
+                dialog.setMessage(R.string.do_you_want_to_exit) //text msg
+                        .setCancelable(false)
                         //text if press yes
-                        .l(getContext().getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                        .setPositiveButton(getContext().getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 finish();
                             }
                         })
 
-                        .j(getContext().getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getContext().getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 //Action for Cancel
                                 dialog.cancel();
                             }
                         });
 
-                AlertDialog alertDialog = dialog.a();
+                AlertDialog alertDialog = dialog.create();
                 alertDialog.show();
             }
         }
@@ -352,14 +352,14 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
 
                 menuItem.setChecked(true);
                 //Closing drawer on item click
-                drawer.j();
+                drawer.closeDrawers();
                 return true;
             }
         });
         iv_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawer.N(GravityCompat.START);
+                drawer.openDrawer(GravityCompat.START);
             }
         });
         navigationView.setNavigationItemSelectedListener(this);

@@ -45,13 +45,13 @@ public class DisclaimerFragment extends BaseFragment {
         DisclaimerFragment fragment = new DisclaimerFragment();
         Bundle args = new Bundle();
         args.putInt("columncount", columnCount);
-        fragment.G1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -60,13 +60,13 @@ public class DisclaimerFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_disclaimer, container, false);
         ButterKnife.bind(this, rootView);
 
-        prefs = new AppPreferences(U1());
+        prefs = new AppPreferences(requireContext());
         if (prefs.getLanguage().equals("hi")) {
             tvDisclaimerHead.setText(prefs.getDisclaimerHeadHindi());
             SpannableString s = new SpannableString(prefs.getDisclaimerTextHindi());
             // The Hindi text is colored from 3 to 17 here, unlike 2 to 18 on the dashboard. The
             // text must be at least 17 characters long, or setSpan throws.
-            s.setSpan(new ForegroundColorSpan(V().getColor(R.color.red_disclaimer)),
+            s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)),
                     3, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDisclaimerValue.setText(s);
         } else{
@@ -74,7 +74,7 @@ public class DisclaimerFragment extends BaseFragment {
             tvDisclaimerValue.setText(prefs.getDisclaimerText());
             SpannableString s = new SpannableString(prefs.getDisclaimerText());
             // The English range 8 to 25 matches the dashboard and needs at least 25 characters.
-            s.setSpan(new ForegroundColorSpan(V().getColor(R.color.red_disclaimer)),
+            s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)),
                     8, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvDisclaimerValue.setText(s);
         }
@@ -82,7 +82,7 @@ public class DisclaimerFragment extends BaseFragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                J().S0();
+                getFragmentManager().popBackStack();
             }
         });
         return rootView;

@@ -26,7 +26,7 @@ import model.StateWiseItem;
 
 /**
  * Fragment holding a state list, a time message and share buttons. Its data is read from the
- * bundle in y0.
+ * bundle in onCreate.
  */
 public class PreviewFragment extends BaseFragment {
     @BindView(R.id.rv_state_list)
@@ -46,7 +46,7 @@ public class PreviewFragment extends BaseFragment {
     private Unbinder unbinder;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_preview, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -60,31 +60,31 @@ public class PreviewFragment extends BaseFragment {
 
         // Trims the phase text in place, dropping surrounding whitespace from the layout's value.
         tv_phase.setText(tv_phase.getText().toString().trim());
-        rv_state_list.setLayoutManager(new LinearLayoutManager(U1(), LinearLayoutManager.VERTICAL, false));
+        rv_state_list.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // no adapter is attached here; this method always throws
         rv_state_list.setAdapter(null);
         throw null;
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // unbinder stays null if C0 did not reach the bind call, so the guard keeps teardown from
-        // failing in that case.
+        // unbinder stays null if onCreateView did not reach the bind call, so the guard keeps
+        // teardown from failing in that case.
         if (unbinder != null) {
             unbinder.unbind();
         }
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        // If z() returns null, both timeMessage and stateWiseList stay null. The list cast is
-        // unchecked, so a mismatched element type surfaces only when items are read.
-        if (z() != null) {
-            timeMessage = z().getString("timeMessage");
-            stateWiseList = (ArrayList<StateWiseItem>) z().getSerializable("stateWiseList");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If getArguments() returns null, both timeMessage and stateWiseList stay null. The list
+        // cast is unchecked, so a mismatched element type surfaces only when items are read.
+        if (getArguments() != null) {
+            timeMessage = getArguments().getString("timeMessage");
+            stateWiseList = (ArrayList<StateWiseItem>) getArguments().getSerializable("stateWiseList");
         }
     }
 }

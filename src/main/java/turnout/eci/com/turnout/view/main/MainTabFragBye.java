@@ -112,25 +112,25 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
         args.putString("electionType", eType);
         args.putString("electionId", eId);
         args.putString("electionPhase", eNumber);
-        fragment.G1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        presenter = new ApiService(U1(), this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new ApiService(requireContext(), this);
     }
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_main_tab_bye, container, false);
         ButterKnife.bind(this, rootView);
-        prefs = new AppPreferences(U1());
-        electionType = z().getString("electionType");
-        electionId = z().getString("electionId");
-        electionPhase = z().getString("electionPhase");
+        prefs = new AppPreferences(requireContext());
+        electionType = getArguments().getString("electionType");
+        electionId = getArguments().getString("electionId");
+        electionPhase = getArguments().getString("electionPhase");
 
         populateHeaderAndDisclaimer();
 
@@ -138,7 +138,7 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
         iv_refresh.setOnClickListener(view -> {
             // status "1" blocks the refresh and only shows the stored message
             if (prefs.getStatusFlag().equals("1")) {
-                AppUtils.showMessage(U1(), prefs.getStatusMessage());
+                AppUtils.showMessage(requireContext(), prefs.getStatusMessage());
             } else {
                 showProgress();
                 presenter.fetchConfig();
@@ -171,16 +171,16 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onPause() {
+        super.onPause();
         // Removing every callback and message stops the refresh loop. handler is created in
         // populateHeaderAndDisclaimer, so this relies on that having run.
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         // The task runs at once, not after a delay, and then keeps itself scheduled.
         handler.post(refreshTask);
     }
@@ -188,7 +188,7 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
     void populateHeaderAndDisclaimer(){
 
         //  Dialog
-        progressDialog = new ProgressDialog(B());
+        progressDialog = new ProgressDialog(getContext());
         // The timer's start and stop both use this handler, so they depend on this method having
         // run.
         handler = new Handler();
@@ -197,12 +197,12 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
 
         // Any type other than "4" or "2" leaves both headings as the layout sets them.
         if(electionType.equals("4")) {
-            ACPCHead.setText(b0(R.string.ac_name_and_number));
-            tvListHead.setText(b0(R.string.ac_bye_election_report));
+            ACPCHead.setText(getString(R.string.ac_name_and_number));
+            tvListHead.setText(getString(R.string.ac_bye_election_report));
         }
         else if(electionType.equals("2")) {
-            ACPCHead.setText(b0(R.string.pc_name_and_number));
-            tvListHead.setText(b0(R.string.pc_bye_election_report));
+            ACPCHead.setText(getString(R.string.pc_name_and_number));
+            tvListHead.setText(getString(R.string.pc_bye_election_report));
         }
 
         if (prefs.getLanguage().equals("hi")){
@@ -211,7 +211,7 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE and the end index is exclusive, so indices 2 to
             // 17 (16 characters) are red. The stored Hindi text must be at least 18 characters
             // long or setSpan throws.
-            spannableString.setSpan(new ForegroundColorSpan(s().getResources().
+            spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().
                     getColor(R.color.red_disclaimer)),2,18,33); // characters 2 to 18 in red
             tvDisclaimerValue.setText(spannableString);
 
@@ -226,7 +226,7 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
             SpannableString spannableString = new SpannableString(prefs.getDisclaimerText());
             // The same rule applies here: indices 8 to 24 (17 characters) are red, so the text
             // needs at least 25 characters.
-            spannableString.setSpan(new ForegroundColorSpan(s().getResources().
+            spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().
                     getColor(R.color.red_disclaimer)),8,25,33); // characters 8 to 25 in red
             tvDisclaimerValue.setText(spannableString);
 
@@ -244,14 +244,14 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
      */
     private void refreshTurnoutData() {
 
-        if (AppUtils.isNetworkAvailable(B())) {
-            if (AppUtils.isNetworkAvailable(U1())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
+            if (AppUtils.isNetworkAvailable(requireContext())) {
                 presenter.fetchTurnout("111111", "111111", electionType, electionPhase, electionId);
             } else {
-                AppUtils.showNoNetwork(U1());
+                AppUtils.showNoNetwork(requireContext());
             }
         } else {
-            AppUtils.showNoNetwork(B());
+            AppUtils.showNoNetwork(getContext());
         }
     }
 
@@ -269,8 +269,8 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
                     // A null or empty list keeps the rows already shown.
                     if (turnoutResponse.getTurnoutList().size() > 0) {
                         turnoutList = turnoutResponse.getTurnoutList();
-                        rvTurnout.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
-                        turnoutAdapter = new TurnoutAdapter(turnoutList, U1());
+                        rvTurnout.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+                        turnoutAdapter = new TurnoutAdapter(turnoutList, requireContext());
                         rvTurnout.setAdapter(turnoutAdapter);
                     }
                 }
@@ -284,7 +284,7 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
 
             } else {
                 // show msg
-                Snackbar.make(rootView.findViewById(R.id.rootMain), s().getResources().getString(R.string.please_try_again_later), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(rootView.findViewById(R.id.rootMain), getActivity().getResources().getString(R.string.please_try_again_later), Snackbar.LENGTH_LONG).show();
             }
 
         }
