@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -152,8 +153,8 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
 
                 SpannableString ss1 = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
                 // Colours characters 2 to 17 of the Hindi disclaimer, or up to the end of a shorter
-                // text; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss1.length()), Math.min(18, ss1.length()), 33);
+                // text.
+                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss1.length()), Math.min(18, ss1.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(ss1);
             } else {
                 tvListHead.setText(sharedPreferenceManager.getListHead());
@@ -161,7 +162,7 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
                 SpannableString ss1 = new SpannableString(sharedPreferenceManager.getDisclaimerText());
                 // The English disclaimer is coloured at characters 8 to 24, or up to the end of a
                 // shorter text.
-                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss1.length()), Math.min(25, ss1.length()), 33);
+                ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss1.length()), Math.min(25, ss1.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(ss1);
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -162,15 +163,15 @@ public class StateWiseActivity extends BaseActivity implements Observer, Distric
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHeadHi());
                 SpannableString ss = new SpannableString(sharedPreferenceManager.getDisclaimerTextHi());
                 // The red span covers characters 2 to 17 of the Hindi disclaimer, or up to the end
-                // of a shorter stored text. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss.length()), Math.min(18, ss.length()), 33);
+                // of a shorter stored text.
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(2, ss.length()), Math.min(18, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(ss);
             }else {
                 tvDisclaimerHead.setText(sharedPreferenceManager.getDisclaimerHead());
                 SpannableString ss = new SpannableString(sharedPreferenceManager.getDisclaimerText());
                 // The red span covers characters 8 to 24 of the other disclaimer, or up to the end
                 // of a shorter text.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss.length()), Math.min(25, ss.length()), 33);
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_disclaimer)), Math.min(8, ss.length()), Math.min(25, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDisclaimerValue.setText(ss);
             }
 

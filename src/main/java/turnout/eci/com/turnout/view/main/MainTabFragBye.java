@@ -3,6 +3,7 @@ package turnout.eci.com.turnout.view.main;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -208,11 +209,10 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
         if (prefs.getLanguage().equals("hi")){
             tvDisclaimerHead.setText(prefs.getDisclaimerHeadHindi());
             SpannableString spannableString = new SpannableString(prefs.getDisclaimerTextHindi());
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE and the end index is exclusive, so indices 2 to
-            // 17 (16 characters) are red. The stored Hindi text must be at least 18 characters
-            // long or setSpan throws.
+            // The end index is exclusive, so indices 2 to 17 (16 characters) are red. The stored
+            // Hindi text must be at least 18 characters long or setSpan throws.
             spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().
-                    getColor(R.color.red_disclaimer)),2,18,33); // characters 2 to 18 in red
+                    getColor(R.color.red_disclaimer)),2,18,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // characters 2 to 18 in red
             tvDisclaimerValue.setText(spannableString);
 
             if(!prefs.getEmergencyTextHindi().equals("")){  // Emergency text
@@ -227,7 +227,7 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
             // The same rule applies here: indices 8 to 24 (17 characters) are red, so the text
             // needs at least 25 characters.
             spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().
-                    getColor(R.color.red_disclaimer)),8,25,33); // characters 8 to 25 in red
+                    getColor(R.color.red_disclaimer)),8,25,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // characters 8 to 25 in red
             tvDisclaimerValue.setText(spannableString);
 
             if(!prefs.getEmergencyText().equals("")){  // Emergency text
