@@ -213,9 +213,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
             // WebViewActivity reads the address under the "url" key. The Hindi or English address
             // is picked by the stored language.
             b.putString("url", prefs.getLanguage().equals("hi") ? prefs.getOfficersContactUrlHindi() : prefs.getOfficersContactUrl());
-            Intent intent1 = new Intent(getContext(), WebViewActivity.class);
-            intent1.putExtras(b);
-            startActivity(intent1);
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
+            intent.putExtras(b);
+            startActivity(intent);
 
         } else if (id == R.id.app_cvigil) {
             openCustomTab(AppConstants.cvigilUrl);

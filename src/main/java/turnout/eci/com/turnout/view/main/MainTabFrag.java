@@ -123,13 +123,13 @@ public class MainTabFrag extends BaseFragment implements ApiListener, TurnoutAda
     private File file = null;
 
     // newInstance constructor for creating fragment with arguments
-    public static MainTabFrag newInstance(String param1, String param2, String param3) {
+    public static MainTabFrag newInstance(String electionType, String electionId, String electionPhase) {
         // The argument keys must match the ones read back in onCreateView.
         MainTabFrag fragment = new MainTabFrag();
         Bundle args = new Bundle();
-        args.putString("electionType", param1);
-        args.putString("electionId", param2);
-        args.putString("electionPhase", param3);
+        args.putString("electionType", electionType);
+        args.putString("electionId", electionId);
+        args.putString("electionPhase", electionPhase);
         fragment.setArguments(args);
         return fragment;
     }

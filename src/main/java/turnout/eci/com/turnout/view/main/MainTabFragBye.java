@@ -102,17 +102,16 @@ public class MainTabFragBye extends BaseFragment implements ApiListener {
     TextView ACPCHead;
 
     /**
-     * These argument keys must match the ones read back in C0. eNumber is stored as the election
-     * phase.
+     * These argument keys must match the ones read back in onCreateView.
      */
-    public static MainTabFragBye newInstance(String eType, String eId, String eNumber) {
+    public static MainTabFragBye newInstance(String electionType, String electionId, String electionPhase) {
         MainTabFragBye fragment = new MainTabFragBye();
 
         Bundle args = new Bundle();
 
-        args.putString("electionType", eType);
-        args.putString("electionId", eId);
-        args.putString("electionPhase", eNumber);
+        args.putString("electionType", electionType);
+        args.putString("electionId", electionId);
+        args.putString("electionPhase", electionPhase);
         fragment.setArguments(args);
         return fragment;
     }
