@@ -59,8 +59,8 @@ public class PermissionHelper {
      * The Fragment overload sends the result to the fragment's own onRequestPermissionsResult, not
      * to the host activity's.
      */
-    public static void requestStoragePermission(BaseFragment activity) {
-        activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+    public static void requestStoragePermission(BaseFragment fragment) {
+        fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 REQUEST_CODE_STORAGE);
     }
@@ -78,8 +78,8 @@ public class PermissionHelper {
                 REQUEST_CODE_CAMERA);
     }
 
-    public static void requestCameraPermission(BaseFragment activity) {
-        activity.requestPermissions(new String[]{Manifest.permission.CAMERA,
+    public static void requestCameraPermission(BaseFragment fragment) {
+        fragment.requestPermissions(new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 REQUEST_CODE_CAMERA);
     }
@@ -88,8 +88,8 @@ public class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void requestCallPermission(BaseActivity fragment) {
-        ActivityCompat.requestPermissions(fragment, new String[]{android.Manifest.permission.CALL_PHONE}, REQUEST_CODE_CALL);
+    public static void requestCallPermission(BaseActivity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CALL_PHONE}, REQUEST_CODE_CALL);
     }
 
     public static void requestCallPermission(Fragment fragment) {
@@ -114,8 +114,8 @@ public class PermissionHelper {
      * looks only at the two location permissions, so a denied SMS permission does not make it
      * return false.
      */
-    public static void requestLocationPermission(BaseActivity fragment) {
-        ActivityCompat.requestPermissions(fragment,
+    public static void requestLocationPermission(BaseActivity activity) {
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_SMS,
@@ -161,8 +161,8 @@ public class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void requestAccountsPermission(BaseActivity fragment) {
-        ActivityCompat.requestPermissions(fragment, new String[]{Manifest.permission.GET_ACCOUNTS}, REQUEST_CODE_ACCOUNTS);
+    public static void requestAccountsPermission(BaseActivity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.GET_ACCOUNTS}, REQUEST_CODE_ACCOUNTS);
     }
 
 

@@ -184,8 +184,7 @@ public class Utils {
     public static float convertDpToPixel(float dp, Context context) {
         // 160 dpi is the baseline density at which 1 dp equals 1 px. At 480 dpi, 10 dp becomes 30
         // px. The float cast keeps a 240 dpi screen at 1.5 rather than truncating to 1.
-        float px = dp * ((float) context.getResources().getDisplayMetrics().densityDpi / 160);
-        return px;
+        return dp * ((float) context.getResources().getDisplayMetrics().densityDpi / 160);
     }
 
 
@@ -229,20 +228,18 @@ public class Utils {
      */
     public static boolean checkEmailPattern(String emailId) {
         Pattern pattern = Patterns.EMAIL_ADDRESS;
-        boolean emailCheck = pattern.matcher(emailId).matches();
-        return emailCheck;
+        return pattern.matcher(emailId).matches();
     }
 
     public static boolean checkMobilePattern(String mobileNumber) {
         Pattern pattern = Patterns.PHONE;
-        boolean mobileCheck = pattern.matcher(mobileNumber).matches();
-        return mobileCheck;
+        return pattern.matcher(mobileNumber).matches();
     }
 
     /**
      * Picks a power-of-two decode scale such that both decoded sides stay at or above the
      * requested size. For a 4000x3000 image and a 1000x750 request, the halves are 2000x1500; the
-     * loop goes 1 -> 2 -> 4 and stops at 8 because 2000/8 = 250 < 1000, so it returns 4 and the
+     * loop goes 1 -> 2 -> 4 and stops there because 1500/4 = 375 < 750, so it returns 4 and the
      * decode is 1000x750. It returns 1 when the image already fits.
      */
     public static int calculateInSampleSize(BitmapFactory.Options options,
@@ -256,8 +253,8 @@ public class Utils {
             final int halfHeight = height / 2;
             final int halfWidth = width / 2;
 
-            // Both halved sides must still reach the request, so the narrower side decides when
-            // doubling stops.
+            // Both halved sides must still reach the request, so doubling stops as soon as either
+            // side would fall below its requested size.
             while ((halfHeight / inSampleSize) >= reqHeight
                     && (halfWidth / inSampleSize) >= reqWidth) {
                 inSampleSize *= 2;
@@ -296,8 +293,7 @@ public class Utils {
     public static boolean isValidString(String s) {
         String regex = "^[a-z_A-Z0-9 ]*$";
         Pattern pattern = Pattern.compile(regex);
-        boolean isMatch = pattern.matcher(s).matches();
-        return isMatch;
+        return pattern.matcher(s).matches();
     }
 
 
@@ -446,8 +442,7 @@ public class Utils {
     public static String getCurrenTime() {
         Date c = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
-        String formattedDate = df.format(c.getTime());
-        return formattedDate;
+        return df.format(c.getTime());
     }
 
     public static void shareWithOthers(Context context, String text, Uri img) {
@@ -550,11 +545,9 @@ public class Utils {
      */
     public static Bitmap getBitmap(String path) {
 
-        Bitmap bitmap = null;
         BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        bitmap = BitmapFactory.decodeFile(path, bmOptions);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, bmOptions);
 
     }
 

@@ -109,9 +109,9 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
      * The fragment always replaces the container's content; when the flag is true the step is also
      * added to the back stack so Back restores the previous fragment.
      */
-    protected void setFragment(int containerId, boolean replace, Fragment fragment, String tag) {
+    protected void setFragment(int containerId, boolean addToBackStack, Fragment fragment, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag);
-        if (replace) {
+        if (addToBackStack) {
             transaction.addToBackStack(null);
         }
         transaction.commit();
@@ -190,8 +190,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
             @Override
             public void run() {
                 try {
-                    long l = millis;
-                    Thread.sleep(l);
+                    Thread.sleep(millis);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     // cancelled by a newer request or by onDestroy
@@ -238,14 +237,14 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
         // A dialog shown on a finishing activity can fail with a bad window token, so the call is
         // skipped then.
         if (!isFinishing()) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setMessage(message);
-            builder1.setNegativeButton(
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(message);
+            builder.setNegativeButton(
                     "OK",
                     null);
 
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
+            AlertDialog dialog = builder.create();
+            dialog.show();
         }
     }
 
@@ -425,11 +424,11 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, View.O
     public int callSwitchCdnAPI() {
         final int[] activeflag = {0};
         if (Utils.isNetworkAvailable(context())) {
-            Call<SwitchCDNResponse> createComplaintCall = RestApiMaker
+            Call<SwitchCDNResponse> switchCdnCall = RestApiMaker
                     .getCDNInstance()
                     .create(Apis.class)
                     .getSwitch_CDN();
-            createComplaintCall.enqueue(new Callback<SwitchCDNResponse>() {
+            switchCdnCall.enqueue(new Callback<SwitchCDNResponse>() {
                 @Override
                 public void onResponse(Call<SwitchCDNResponse> call, Response<SwitchCDNResponse> response) {
                     try {

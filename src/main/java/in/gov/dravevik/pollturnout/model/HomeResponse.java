@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Gson model for the home response. It is Java-serialized together with the Overall and
+ * Gson model for the home response. Java serialization of it takes along the Overall and
  * StatewiseHome objects it holds, so all three must stay Serializable. No serialVersionUID is
  * declared, so any field change alters the computed one.
  */

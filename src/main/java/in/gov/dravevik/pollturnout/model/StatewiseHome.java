@@ -250,8 +250,8 @@ public class StatewiseHome implements Serializable {
     /**
      * Unboxes its argument, so passing null throws NullPointerException.
      */
-    public void setFinalTotal(Integer integer) {
-        finalTotal = integer;
+    public void setFinalTotal(Integer finalTotal) {
+        this.finalTotal = finalTotal;
     }
 
 
@@ -301,8 +301,8 @@ public class StatewiseHome implements Serializable {
     /**
      * A null argument throws NullPointerException on unboxing, as in setFinalTotal.
      */
-    public void setTotal_phase(Integer integer) {
-        total_phase = integer;
+    public void setTotal_phase(Integer total_phase) {
+        this.total_phase = total_phase;
     }
 
 

@@ -23,9 +23,9 @@ import retrofit2.Callback;
  */
 public class AuthenticatorInterceptor implements Authenticator {
 
-    private BaseActivity appContext;
+    private BaseActivity activity;
     public AuthenticatorInterceptor(BaseActivity baseActivity) {
-        appContext = baseActivity;
+        activity = baseActivity;
     }
     public AuthenticatorInterceptor(){
 
@@ -34,9 +34,9 @@ public class AuthenticatorInterceptor implements Authenticator {
     public Request authenticate(Route route, Response response) throws IOException {
         // The lock is held only while the check is queued. The callback runs later, outside it.
         synchronized (this) {
-            // appContext is set only by the BaseActivity constructor. The no-argument constructor
+            // activity is set only by the BaseActivity constructor. The no-argument constructor
             // leaves it null.
-            if(in.gov.dravevik.pollturnout.Common.Utils.isNetworkAvailable(appContext)) {
+            if(in.gov.dravevik.pollturnout.Common.Utils.isNetworkAvailable(activity)) {
                 Apis apiInterface = RestApiMaker.getCDNInstance().create(Apis.class);
                 Call<SwitchCDNResponse> call = apiInterface.getSwitch_CDN();
                 call.enqueue(new Callback<SwitchCDNResponse>() {
@@ -44,8 +44,8 @@ public class AuthenticatorInterceptor implements Authenticator {
                     public void onResponse(Call<SwitchCDNResponse> call, retrofit2.Response<SwitchCDNResponse> response) {
                         try {
                             // The preference write is posted to the activity's UI thread.
-                            appContext.runOnUiThread(() -> {
-                                SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(appContext);
+                            activity.runOnUiThread(() -> {
+                                SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(activity);
                                 sharedPreferenceManager.setCdnEnableFlag(String.valueOf(response.body().getCdn().getActive()));
 
                             });
@@ -56,8 +56,7 @@ public class AuthenticatorInterceptor implements Authenticator {
                     }
                     @Override
                     public void onFailure(Call<SwitchCDNResponse> call, Throwable e) {
-                        String msg = e.getMessage();
-                        System.out.println(msg);
+                        System.out.println(e.getMessage());
 
                     }
                 });

@@ -15,14 +15,14 @@ public class Utils {
      */
     public static Dialog createSimpleDialogOneBtn(Context context, String msg, String txtBtn,MethodInterface onConfirm)
     {
-        AlertDialog builder = new AlertDialog.Builder(context,R.style.AlertDialogTheme).create();
+        AlertDialog dialog = new AlertDialog.Builder(context,R.style.AlertDialogTheme).create();
         // Window features must be requested before the dialog is shown.
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.setMessage(msg);
-        builder.setTitle(context.getString(R.string.update_available));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setMessage(msg);
+        dialog.setTitle(context.getString(R.string.update_available));
         // Neither the back key nor an outside tap closes it. Only the button does.
-        builder.setCancelable(false);
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, txtBtn, new DialogInterface.OnClickListener() {
+        dialog.setCancelable(false);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, txtBtn, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if(onConfirm!=null)
@@ -31,8 +31,8 @@ public class Utils {
                 }
             }
         });
-        builder.show();
-        return builder;
+        dialog.show();
+        return dialog;
     }
    public interface MethodInterface  {
         void execute();
