@@ -204,8 +204,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         try {
             // An empty builder installs a VM policy with no checks enabled, replacing any policy
             // set earlier.
-            StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder2.build());
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -119,8 +119,8 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
             districtName=bundle.getString("districtName");
             sharedPreferenceManager=new SharedPreferenceManager(context());
             if(sharedPreferenceManager.getPageHead()==null||sharedPreferenceManager.getPageHead().equals("")){
-                // finish() does not return, so the rest of onCreate still runs before the activity
-                // closes.
+                // finish() does not end onCreate early, so the rest of onCreate still runs before the
+                // activity closes.
                 finish();
             }
             if(sharedPreferenceManager.getLanugageSelection().equals("hi")){
@@ -205,8 +205,8 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
                         // A null body or null cdn throws here, and the catch below turns it into a
                         // retry toast.
                         if(response.body().getCdn().getActive()==1){
-                            Call<VoterMessage> call1 = RestApiMaker.getCDNInstance().create(Apis.class).getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection());
-                            call1.enqueue(new Callback<VoterMessage>() {
+                            Call<VoterMessage> voterMessageCall = RestApiMaker.getCDNInstance().create(Apis.class).getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection());
+                            voterMessageCall.enqueue(new Callback<VoterMessage>() {
                                 @Override
                                 public void onResponse(Call<VoterMessage> call, Response<VoterMessage> response) {
 
@@ -261,8 +261,8 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
                 public void onResponse(Call<SwitchCDNResponse> call, Response<SwitchCDNResponse> response) {
                     try {
                         if(response.body().getCdn().getActive()==1){
-                            Call<DistrictToACWiseResponse> call2 = RestApiMaker.getCDNInstance().create(Apis.class).getDistrictWiseACList_CDN(actualPhase,statecode,districtCode,electionType,sharedPreferenceManager.getLanugageSelection());
-                            call2.enqueue(new Callback<DistrictToACWiseResponse>() {
+                            Call<DistrictToACWiseResponse> acListCall = RestApiMaker.getCDNInstance().create(Apis.class).getDistrictWiseACList_CDN(actualPhase,statecode,districtCode,electionType,sharedPreferenceManager.getLanugageSelection());
+                            acListCall.enqueue(new Callback<DistrictToACWiseResponse>() {
                                 @Override
                                 public void onResponse(Call<DistrictToACWiseResponse> call, Response<DistrictToACWiseResponse> response) {
                                     try {

@@ -199,14 +199,12 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
                         // Retrofit gives a null body for non-2xx responses. The
                         // NullPointerException that follows is caught below and shown as a retry
                         // toast.
-                        final SwitchCDNResponse Listdata = response.body();
-                        if (Listdata.getCdn().getActive() == 1) {
+                        if (response.body().getCdn().getActive() == 1) {
                             RestApiMaker.getCDNInstance().create(Apis.class).getHomePT_CDN(phase, electionType, sharedPreferenceManager.getLanugageSelection()).enqueue(new Callback<HomeResponse>() {
                                 @Override
                                 public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
                                     try {
-                                        final HomeResponse Listdata = response.body();
-                                        setHomeData(Listdata);
+                                        setHomeData(response.body());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         hideProgressDialog();
@@ -243,23 +241,23 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
 
     public void setVoterMessageData(final Object responseBody) {
         hideProgressDialog();
-        VoterMessage responseObject2 = (VoterMessage) responseBody;
+        VoterMessage voterMessage = (VoterMessage) responseBody;
 
         // The message is applied only when the first result's phase matches actualPhase from the
         // latest setHomeData, so home data must arrive first. An empty result list shows none.
-        if (responseObject2.getSuccess() && !responseObject2.getResult().isEmpty()) {
-            if (responseObject2.getResult().get(0).getPhase().equals(actualPhase)) {
-                String position = responseObject2.getResult().get(0).getPosition();
+        if (voterMessage.getSuccess() && !voterMessage.getResult().isEmpty()) {
+            if (voterMessage.getResult().get(0).getPhase().equals(actualPhase)) {
+                String position = voterMessage.getResult().get(0).getPosition();
                 // Position "1" shows the message as a middle-screen banner and "2" puts it in the
                 // current-time line. Any other value leaves both views unchanged.
                 if (position.equals("1")) {
                     tvMiddleScreen.setVisibility(View.VISIBLE);
-                    tvMiddleScreen.setText(responseObject2.getResult().get(0).getMsg());
+                    tvMiddleScreen.setText(voterMessage.getResult().get(0).getMsg());
                     tvCurrentTime.setText("");
                 } else if (position.equals("2")) {
                     tvMiddleScreen.setVisibility(View.GONE);
                     tvMiddleScreen.setText("");
-                    tvCurrentTime.setText(responseObject2.getResult().get(0).getMsg());
+                    tvCurrentTime.setText(voterMessage.getResult().get(0).getMsg());
                 }
             }
 
@@ -267,13 +265,13 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
         // This runs whether or not getSuccess is true. Both keys must be decimal integers or
         // parseInt throws. For example, server "5" against local "3" stores "5"; equal keys change
         // nothing.
-        int firebaseKeyApi = Integer.parseInt(responseObject2.getFirebase_key());
+        int firebaseKeyApi = Integer.parseInt(voterMessage.getFirebase_key());
         int firebaseKeyLocal = Integer.parseInt(sharedPreferenceManager.getFirebaseAppReloadKey());
-        Log.e("firebaseKeyApi=", responseObject2.getFirebase_key());
+        Log.e("firebaseKeyApi=", voterMessage.getFirebase_key());
         Log.e("firebaseKeyLocal=", sharedPreferenceManager.getFirebaseAppReloadKey());
         // A newer server key forces the app to restart from the splash screen
         if (firebaseKeyApi > firebaseKeyLocal) {
-            sharedPreferenceManager.setFirebaseAppReloadKey(responseObject2.getFirebase_key());
+            sharedPreferenceManager.setFirebaseAppReloadKey(voterMessage.getFirebase_key());
             gotoActivityWithAllFinish(SplashActivity.class, null);
         }
     }
@@ -314,8 +312,7 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
             // A null or empty list keeps the previous adapter and rows on screen.
             if (responseObject.getStatewise() != null && responseObject.getStatewise().size() > 0) {
                 stateWiseList = responseObject.getStatewise();
-                LinearLayoutManager lLayout = new LinearLayoutManager(context(), LinearLayoutManager.VERTICAL, false);
-                rvTurnout.setLayoutManager(lLayout);
+                rvTurnout.setLayoutManager(new LinearLayoutManager(context(), LinearLayoutManager.VERTICAL, false));
                 stateAdapter = new StateAdapterForGeneralActivity(stateWiseList, this, electionType, electionId, responseObject.getPhaseName(), context());
                 rvTurnout.setAdapter(stateAdapter);
             }
@@ -333,14 +330,12 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
                 @Override
                 public void onResponse(Call<SwitchCDNResponse> call, Response<SwitchCDNResponse> response) {
                     try {
-                        final SwitchCDNResponse Listdata = response.body();
-                        if (Listdata.getCdn().getActive() == 1) {
+                        if (response.body().getCdn().getActive() == 1) {
                             RestApiMaker.getCDNInstance().create(Apis.class).getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection()).enqueue(new Callback<VoterMessage>() {
                                 @Override
                                 public void onResponse(Call<VoterMessage> call, Response<VoterMessage> response) {
                                     try {
-                                        final VoterMessage Listdata = response.body();
-                                        setVoterMessageData(Listdata);
+                                        setVoterMessageData(response.body());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         hideProgressDialog();
@@ -382,12 +377,12 @@ public class GeneralActivity extends BaseActivity implements Observer, StateAdap
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Object response) {
         // Emissions of any other type are ignored.
-        if (o instanceof HomeResponse) {
-            setHomeData(o);
-        } else if (o instanceof VoterMessage) {
-            setVoterMessageData(o);
+        if (response instanceof HomeResponse) {
+            setHomeData(response);
+        } else if (response instanceof VoterMessage) {
+            setVoterMessageData(response);
         }
     }
 

@@ -51,15 +51,15 @@ public class LanguageActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // This is the fallback message. Position 0 and the default branch both keep it.
-                int s =  R.string.text_welcome;
+                int welcomeTextRes = R.string.text_welcome;
                 switch (spinner_choose_language.getSelectedItemPosition()) {
                     case 0:
                         lang="en";
-                        s= R.string.text_welcome;
+                        welcomeTextRes = R.string.text_welcome;
                         break;
                     case 1:
                         lang="hi";
-                        s= R.string.text_welcome_hindi;
+                        welcomeTextRes = R.string.text_welcome_hindi;
                         break;
 
                     default:
@@ -69,14 +69,14 @@ public class LanguageActivity extends BaseActivity {
 
                 // Changes both the process default locale and the base context's resources, so
                 // string lookups made later follow the choice. The welcome text itself is chosen
-                // explicitly through s.
+                // explicitly through welcomeTextRes.
                 Locale myLocale = new Locale(lang);
                 Locale.setDefault(myLocale);
                 Configuration config = new Configuration();
                 config.locale = myLocale;
                 getBaseContext().getResources().updateConfiguration(config,
                         getBaseContext().getResources().getDisplayMetrics());
-                text_welcome.setText(s);
+                text_welcome.setText(welcomeTextRes);
             }
 
             @Override

@@ -233,10 +233,8 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
                 }
             } else {
                 // Only entries whose home flag is "1" become pager tabs.
-                HashMap<Integer, TabData> fetchTabsData = fetchTabsData();
-
-                sectionsPagerAdapter = new SectionsPagerAdapter(context(), getSupportFragmentManager(), fetchTabsData);
-                viewPager = (ViewPager) findViewById(R.id.view_pager);
+                sectionsPagerAdapter = new SectionsPagerAdapter(context(), getSupportFragmentManager(), fetchTabsData());
+                viewPager = findViewById(R.id.view_pager);
                 viewPager.setAdapter(sectionsPagerAdapter);
                 tabs.setupWithViewPager(viewPager);
                 // Posted, so the tab switch runs after onCreate returns. Positions are fixed: type
@@ -332,10 +330,10 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
     /**
      * Inflated without a parent, so layout params set on custom_tab's root are not applied.
      */
-    public View getTabView(String versionName) {
+    public View getTabView(String title) {
         View v = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tv = (TextView) v.findViewById(R.id.custom_text);
-        tv.setText(versionName);
+        TextView tv = v.findViewById(R.id.custom_text);
+        tv.setText(title);
         return v;
     }
 
@@ -483,14 +481,14 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 // Add all the listeners
         spinnerElectionType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int dposition, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder, so position p maps to elecTypeDataFilter index p
                 // - 1. Position 2, for example, reads index 1. This relies on elecTypeArrayList
                 // being the placeholder followed by elecTypeDataFilter in the same order.
-                if (dposition != 0) {
-                    selectedPosition = dposition;
+                if (position != 0) {
+                    selectedPosition = position;
 
-                    listIndexPage = dposition - 1;
+                    listIndexPage = position - 1;
 
                     selectedElectionType = elecTypeDataFilter.get(listIndexPage).getElectionType();
                     selectedElectionId = elecTypeDataFilter.get(listIndexPage).getElectionId();
@@ -523,7 +521,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
         // districts load straight away.
         mSpinnerPhase.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
                     selectedPhase = phaseArrayList.get(position).getScheduleId().toString();
                     actualPhase = phaseArrayList.get(position).getActualPhase().toString();
@@ -543,7 +541,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
         // phases. It is shown only for states with more than one phase, in types other than "1".
         mSpinnerPhaseAC.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
                     selectedPhase = phaseArrayList.get(position).getScheduleId().toString();
                     actualPhase = phaseArrayList.get(position).getActualPhase().toString();
@@ -567,7 +565,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
         // selectedStateId, which skips every request below.
         mSpinnerState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 if (stateArrayList.size() > 0) {
                     selectedStateId = "" + stateArrayList.get(position).getStatecode();
@@ -640,7 +638,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 
         mSpinnerConstituency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing the placeholder clears the district, so the Done button opens the
                 // state-level view instead.
                 if (position > 0) {
@@ -662,7 +660,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 
         mSpinnerConstituencyPC.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position > 0) {
                     if (constituencyArrayList.size() > 0) {
                         selectedConstituencyId = "" + constituencyArrayListPC.get(position).getDist_no();
@@ -682,7 +680,7 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 
         spinnerAsembly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 clears the assembly name, which the Done checks read as no assembly
                 // chosen.
                 if (position > 0) {
@@ -958,14 +956,14 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
             setDistrictListData(data);
         } else if (data instanceof GetDistrictWiseACListResponse) {
             hideProgressDialog();
-            GetDistrictWiseACListResponse obj = (GetDistrictWiseACListResponse) data;
-            if (obj.getSuccess()) {
+            GetDistrictWiseACListResponse acListResponse = (GetDistrictWiseACListResponse) data;
+            if (acListResponse.getSuccess()) {
                 Log.e("PC response", "pc response");
                 assemblyArrayList.clear();
                 defaultAssembly();
                 // Clear, then placeholder, then server list keeps exactly one placeholder at
                 // position 0.
-                assemblyArrayList.addAll(obj.getDistricWiseActList());
+                assemblyArrayList.addAll(acListResponse.getDistricWiseActList());
                 assemblyArrayAdapter.notifyDataSetChanged();
                 hideProgressDialog();
             } else {
@@ -1188,14 +1186,14 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
      */
     private void setPhaseData(Object data) {
         hideProgressDialog();
-        NewPhaseResponse obj = (NewPhaseResponse) data;
-        if (obj.getSuccess()) {
+        NewPhaseResponse phaseResponse = (NewPhaseResponse) data;
+        if (phaseResponse.getSuccess()) {
             Log.e("phase response", "");
             phaseArrayList.clear();
             setDefaultPhase();
-            for (int a = 0; a < obj.getPhaselist().size(); a++) {
-                obj.getPhaselist().get(a).setName(getResources().getString(R.string.phase) + " - " + obj.getPhaselist().get(a).getName());
-                phaseArrayList.add(obj.getPhaselist().get(a));
+            for (int i = 0; i < phaseResponse.getPhaselist().size(); i++) {
+                phaseResponse.getPhaselist().get(i).setName(getResources().getString(R.string.phase) + " - " + phaseResponse.getPhaselist().get(i).getName());
+                phaseArrayList.add(phaseResponse.getPhaselist().get(i));
             }
             phaseArrayAdapter.notifyDataSetChanged();
             hideProgressDialog();
@@ -1264,11 +1262,11 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
      */
     private void setStateData(Object data) {
         hideProgressDialog();
-        AffidavitStateResponse obj = (AffidavitStateResponse) data;
-        if (obj.getSuccess()) {
+        AffidavitStateResponse stateResponse = (AffidavitStateResponse) data;
+        if (stateResponse.getSuccess()) {
             stateArrayList.clear();
             stateDefaultItemAdded(selectedElectionType);
-            stateArrayList.addAll(obj.getStatelist());
+            stateArrayList.addAll(stateResponse.getStatelist());
             stateArrayAdapter.notifyDataSetChanged();
         } else
             Snackbar.make(findViewById(R.id.rootHome), getResources().getString(R.string.please_try_again_later), Snackbar.LENGTH_SHORT).show();
@@ -1343,17 +1341,17 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
      */
     private void setDistrictListData(Object data) {
         hideProgressDialog();
-        DistrictWiseResponse obj = (DistrictWiseResponse) data;
-        if (obj.getSuccess()) {
+        DistrictWiseResponse districtResponse = (DistrictWiseResponse) data;
+        if (districtResponse.getSuccess()) {
             if (selectedElectionType.equals("3")|| selectedElectionType.equals("4")) {
                 constituencyArrayList.clear();
                 constituencyDefaultItemAdded();
-                constituencyArrayList.addAll(obj.getDistrictWiseList());
+                constituencyArrayList.addAll(districtResponse.getDistrictWiseList());
                 constituencyArrayAdapter.notifyDataSetChanged();
             } else {
                 constituencyArrayListPC.clear();
                 constituencyDefaultItemAddedPC();
-                constituencyArrayListPC.addAll(obj.getDistrictWiseList());
+                constituencyArrayListPC.addAll(districtResponse.getDistrictWiseList());
                 constituencyArrayAdapterPC.notifyDataSetChanged();
             }
             hideProgressDialog();
@@ -1373,8 +1371,8 @@ public class MainActivity extends BaseActivity implements Observer, NavigationVi
 
         /**
          * Returns a new context whose configuration carries the given locale and its layout
-         * direction, so right-to-left locales also mirror layouts. Only the returned context
-         * reflects the change.
+         * direction, so right-to-left locales also mirror layouts. The configuration changed is the
+         * one the given context's resources hold, not a copy.
          */
         public static Context wrap(Context context, Locale locale) {
             Configuration configuration = context.getResources().getConfiguration();

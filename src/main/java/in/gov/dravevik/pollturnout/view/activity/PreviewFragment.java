@@ -146,7 +146,7 @@ public class PreviewFragment extends BaseFragment implements PreviewAdapter.Down
     }
 
     @Override
-    public void onClickDownload(String requestedURL, String type, String fileNameKey, String fileNameTitle, String fileNameSubTitle, String formatName) {
+    public void onClickDownload(String stCode, String stName, String stPerc, String electionType, String electionPhase, String electionPhaseToDisplay) {
 
     }
 }

@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity {
      * Copies Remote Config strings into preferences. It runs whether or not the fetch succeeded,
      * so values may be the last activated ones, or empty strings for keys never received.
      */
-    public void setFbaseValues() {
+    public void setFirebaseValues() {
         sharedPreferenceManager.setElectionId(mFirebaseRemoteConfig.getString("election_id"));
         sharedPreferenceManager.setActiveFlag(mFirebaseRemoteConfig.getString("active"));
         sharedPreferenceManager.setElecTypeIDNamePhaseHomeFilter(mFirebaseRemoteConfig.getString("type_id_name_phase_home_filter"));
@@ -188,10 +188,10 @@ public class SplashActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        Intent a = new Intent(Intent.ACTION_MAIN);
-                        a.addCategory(Intent.CATEGORY_HOME);
-                        a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(a);
+                        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                        homeIntent.addCategory(Intent.CATEGORY_HOME);
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(homeIntent);
                         finish();
                     }
                 });
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity {
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
-                        setFbaseValues();
+                        setFirebaseValues();
                         checkCurrentVersion();
                     }
                 });
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     if (sharedPreferenceManager.getElectionTypeDashboardCount().equals("1")) {
                         Bundle bundle1 = new Bundle();
-                        // get(0) needs a non-empty dashboard list. Only setFbaseValues fills it,
+                        // get(0) needs a non-empty dashboard list. Only setFirebaseValues fills it,
                         // and only from a non-empty filter string with a home flag of "1".
                         // Otherwise this throws IndexOutOfBoundsException.
                         bundle1.putString("electionType", elecTypeDataFilterDashboard.get(0).getElectionType());

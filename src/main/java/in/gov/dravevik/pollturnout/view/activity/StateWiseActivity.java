@@ -102,8 +102,8 @@ public class StateWiseActivity extends BaseActivity implements Observer, Distric
     Runnable runnableCode;
 
     /**
-     * The extras must hold electionType. Without it the equals checks below throw, and
-     * sharedPreferenceManager stays null.
+     * The extras must hold electionType. Without it the equals checks below throw; without any
+     * extras, sharedPreferenceManager also stays null.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {

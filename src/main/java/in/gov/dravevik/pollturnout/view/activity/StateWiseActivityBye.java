@@ -137,8 +137,8 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
                 finish();
             }
         });
-        // With no extras, every field read from the bundle stays null. sharedPreferenceManager is
-        // also never created, so later calls that use it would throw.
+        // With no extras, every field read from the bundle stays null (actualPhase keeps "").
+        // sharedPreferenceManager is also never created, so later calls that use it would throw.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             electionType = bundle.getString("electionType");
@@ -214,8 +214,8 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
     private void voterMessageApiCall() {
         if (Utils.isNetworkAvailable(context())) {
             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-            Call<SwitchCDNResponse> getVoterMessage = api.getSwitch_CDN();
-            getVoterMessage.enqueue(new Callback<SwitchCDNResponse>() {
+            Call<SwitchCDNResponse> switchCall = api.getSwitch_CDN();
+            switchCall.enqueue(new Callback<SwitchCDNResponse>() {
                 @Override
                 public void onResponse(Call<SwitchCDNResponse> call, Response<SwitchCDNResponse> responses) {
                     // A missing body or cdn object throws here. The catch then hides the dialog
@@ -223,8 +223,8 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
                     try {
                         if (responses.body().getCdn().getActive() == 1) {
                             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-                            Call<VoterMessage> getVoterMessage = api.getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection());
-                            getVoterMessage.enqueue(new Callback<VoterMessage>() {
+                            Call<VoterMessage> voterMessageCall = api.getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection());
+                            voterMessageCall.enqueue(new Callback<VoterMessage>() {
                                 @Override
                                 public void onResponse(Call<VoterMessage> call, Response<VoterMessage> response) {
                                     try {
@@ -274,15 +274,15 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
         if (Utils.isNetworkAvailable(context())) {
 
             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-            Call<SwitchCDNResponse> getVoterMessage = api.getSwitch_CDN();
-            getVoterMessage.enqueue(new Callback<SwitchCDNResponse>() {
+            Call<SwitchCDNResponse> switchCall = api.getSwitch_CDN();
+            switchCall.enqueue(new Callback<SwitchCDNResponse>() {
                 @Override
                 public void onResponse(Call<SwitchCDNResponse> call, Response<SwitchCDNResponse> responses) {
                     try {
                         if (responses.body().getCdn().getActive() == 1) {
                             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-                            Call<DistrictToACWiseResponse> getVoterMessage = api.getHomePT_BYE_CDN(actualPhase, statecode, electionType, sharedPreferenceManager.getLanugageSelection());
-                            getVoterMessage.enqueue(new Callback<DistrictToACWiseResponse>() {
+                            Call<DistrictToACWiseResponse> byeListCall = api.getHomePT_BYE_CDN(actualPhase, statecode, electionType, sharedPreferenceManager.getLanugageSelection());
+                            byeListCall.enqueue(new Callback<DistrictToACWiseResponse>() {
                                 @Override
                                 public void onResponse(Call<DistrictToACWiseResponse> call, Response<DistrictToACWiseResponse> response) {
                                     // The dialog is hidden before parsing, so a failure in
@@ -331,14 +331,14 @@ public class StateWiseActivityBye extends BaseActivity implements Observer, Dist
         VoterMessage voterMessage = (VoterMessage) body;
         if (voterMessage.getSuccess() && !voterMessage.getResult().isEmpty()) {
             if (voterMessage.getResult().get(0).getPhase().equals(phase)) {
-                String posotion = voterMessage.getResult().get(0).getPosition();
+                String position = voterMessage.getResult().get(0).getPosition();
                 // Position "1" shows the message in the middle of the screen. Position "2" shows
                 // it in the time line instead. Any other value changes neither view.
-                if (posotion.equals("1")) {
+                if (position.equals("1")) {
                     tvMiddleScreen.setVisibility(View.VISIBLE);
                     tvMiddleScreen.setText(voterMessage.getResult().get(0).getMsg());
                     tvCurrentTime.setText("");
-                } else if (posotion.equals("2")) {
+                } else if (position.equals("2")) {
                     tvMiddleScreen.setVisibility(View.GONE);
                     tvMiddleScreen.setText("");
                     tvCurrentTime.setText(voterMessage.getResult().get(0).getMsg());

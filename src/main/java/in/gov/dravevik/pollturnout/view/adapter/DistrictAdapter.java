@@ -84,6 +84,6 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.ItemVi
     }
 
     public interface DistrictOnClickLIstener {
-        void onDistrictClick(String distNo, String stName);
+        void onDistrictClick(String distNo, String distName);
     }
 }

@@ -24,7 +24,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ItemView
 
     String electionType, electionPhase, electionPhaseToDisplay, electionId;
 
-    DownloadListener stateOnClickListner;
+    DownloadListener downloadListener;
     Context context;
 
     @Override
@@ -60,9 +60,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ItemView
         }
     }
 
-    public PreviewAdapter(Context context, List<StatewiseHome> results, DownloadListener stateOnClickListner) {
+    public PreviewAdapter(Context context, List<StatewiseHome> results, DownloadListener downloadListener) {
         this.results = results;
-        this.stateOnClickListner = stateOnClickListner;
+        this.downloadListener = downloadListener;
         this.context = context;
     }
 

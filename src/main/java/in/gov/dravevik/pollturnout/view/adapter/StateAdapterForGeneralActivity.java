@@ -27,7 +27,7 @@ public class StateAdapterForGeneralActivity extends RecyclerView.Adapter<StateAd
     List<StatewiseHome> results;
     StateOnClickListner stateOnClickListner;
     Context context;
-    BaseFragment baseActivity;
+    BaseFragment baseFragment;
     String electionTypeString = "";
     String electionType = "";
     String electionId="";
@@ -88,9 +88,9 @@ public class StateAdapterForGeneralActivity extends RecyclerView.Adapter<StateAd
         LinearLayout llStateName;
         public ItemViewHolder(View convertView) {
             super(convertView);
-            tv_state = (TextView) convertView.findViewById(R.id.tv_state);
-            tv_percentage = (TextView) convertView.findViewById(R.id.tv_percentage);
-            llStateName = (LinearLayout) convertView.findViewById(R.id.llStateName);
+            tv_state = convertView.findViewById(R.id.tv_state);
+            tv_percentage = convertView.findViewById(R.id.tv_percentage);
+            llStateName = convertView.findViewById(R.id.llStateName);
 
         }
     }

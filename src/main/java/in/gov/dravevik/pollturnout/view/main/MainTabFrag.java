@@ -159,8 +159,7 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
 
                 showProgressDialog();
                 apiCall();
-                String timeStr = Utils.getCurrenTime();
-                Log.e("Timer MainTabFrag => ", timeStr);
+                Log.e("Timer MainTabFrag => ", Utils.getCurrenTime());
                 // The runnable re-posts itself, so it repeats every Constants.TIMER_INTERVAL until
                 // onPause clears the handler.
                 handler.postDelayed(this, Constants.TIMER_INTERVAL);
@@ -208,8 +207,8 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
         // Without network the alert finishes the activity and no request is made.
         if (Utils.isNetworkAvailable(getContext())) {
             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-            Call<SwitchCDNResponse> userCall = api.getSwitch_CDN();
-            userCall.enqueue(new Callback<SwitchCDNResponse>() {
+            Call<SwitchCDNResponse> switchCall = api.getSwitch_CDN();
+            switchCall.enqueue(new Callback<SwitchCDNResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<SwitchCDNResponse> call, @NonNull Response<SwitchCDNResponse> response) {
                     try {
@@ -217,8 +216,8 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
                         // the dialog and shows the retry toast.
                         if (response.body().getCdn().getActive() == 1) {
                             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-                            Call<HomeResponse> userCall = api.getHomePT_CDN(electionPhase, electionType, sharedPreferenceManager.getLanugageSelection());
-                            userCall.enqueue(new Callback<HomeResponse>() {
+                            Call<HomeResponse> homeCall = api.getHomePT_CDN(electionPhase, electionType, sharedPreferenceManager.getLanugageSelection());
+                            homeCall.enqueue(new Callback<HomeResponse>() {
                                 @Override
                                 public void onResponse(@NonNull Call<HomeResponse> call, @NonNull Response<HomeResponse> response) {
                                         try {
@@ -269,15 +268,15 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
     private void voterMessageApiCall() {
         if (Utils.isNetworkAvailable(context())) {
             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-            Call<SwitchCDNResponse> userCall = api.getSwitch_CDN();
-            userCall.enqueue(new Callback<SwitchCDNResponse>() {
+            Call<SwitchCDNResponse> switchCall = api.getSwitch_CDN();
+            switchCall.enqueue(new Callback<SwitchCDNResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<SwitchCDNResponse> call, @NonNull Response<SwitchCDNResponse> response) {
                     try {
                         if (response.body().getCdn().getActive() == 1) {
                             Apis api = RestApiMaker.getCDNInstance().create(Apis.class);
-                            Call<VoterMessage> userCall = api.getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection());
-                            userCall.enqueue(new Callback<VoterMessage>() {
+                            Call<VoterMessage> voterMessageCall = api.getAppVoterMessage_CDN(sharedPreferenceManager.getLanugageSelection());
+                            voterMessageCall.enqueue(new Callback<VoterMessage>() {
                                 @Override
                                 public void onResponse(@NonNull Call<VoterMessage> call, @NonNull Response<VoterMessage> response) {
                                     try {
@@ -486,13 +485,13 @@ public class MainTabFrag extends BaseFragment implements Observer, StateAdapter.
         bundle1.putString("actualPhase", actualPhase);
         bundle1.putString("statecode", statecode);
         bundle1.putString("stateName", stateName);
-        Intent homeintent = new Intent(getActivity(), StateWiseActivity.class);
-        homeintent.putExtras(bundle1);
-        startActivity(homeintent);
+        Intent intent = new Intent(getActivity(), StateWiseActivity.class);
+        intent.putExtras(bundle1);
+        startActivity(intent);
     }
 
     @Override
-    public void onClickDownload(String electionType, String electionId, String statecode, String const_number, String electionPhaseToDisplay, String phase) {
+    public void onClickDownload(String stCode, String stName, String stPerc, String electionType, String electionPhase, String electionPhaseToDisplay) {
     }
     
 }

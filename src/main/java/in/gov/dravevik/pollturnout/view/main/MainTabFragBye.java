@@ -347,11 +347,11 @@ public class MainTabFragBye extends BaseFragment implements Observer {
         // Both keys must be numeric strings, or parseInt throws. Example: a server key of 5
         // against a stored 4 saves 5 and restarts at SplashActivity with the back stack cleared.
         // An equal or smaller key does nothing.
-        int fireKey = Integer.parseInt(voterMessage.getFirebase_key());
-        int fireKeyLocal = Integer.parseInt(sharedPreferenceManager.getFirebaseAppReloadKey());
+        int firebaseKeyApi = Integer.parseInt(voterMessage.getFirebase_key());
+        int firebaseKeyLocal = Integer.parseInt(sharedPreferenceManager.getFirebaseAppReloadKey());
         Log.e("firebaseKeyApi=", voterMessage.getFirebase_key());
         Log.e("firebaseKeyLocal=", sharedPreferenceManager.getFirebaseAppReloadKey());
-        if (fireKey > fireKeyLocal) {
+        if (firebaseKeyApi > firebaseKeyLocal) {
             sharedPreferenceManager.setFirebaseAppReloadKey(voterMessage.getFirebase_key());
             gotoActivityWithAllFinish(SplashActivity.class, null);
             return;
@@ -366,20 +366,20 @@ public class MainTabFragBye extends BaseFragment implements Observer {
         if (getActivity() == null)
             return;
         hideProgressDialog();
-        DistrictToACWiseResponse homeResponse = (DistrictToACWiseResponse) model;
-        if (homeResponse.getSuccess()) {
+        DistrictToACWiseResponse byeResponse = (DistrictToACWiseResponse) model;
+        if (byeResponse.getSuccess()) {
             // Stored for the phase check in setVoterMessageData.
-            apiResponsePhase = homeResponse.getPhase();
+            apiResponsePhase = byeResponse.getPhase();
             // A null or empty list keeps the current adapter and rows. A non-empty one replaces
             // both.
-            if (homeResponse.getAcwiseList() != null && homeResponse.getAcwiseList().size() > 0) {
-                districtToAcWiseList = homeResponse.getAcwiseList();
+            if (byeResponse.getAcwiseList() != null && byeResponse.getAcwiseList().size() > 0) {
+                districtToAcWiseList = byeResponse.getAcwiseList();
                 rvTurnout.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 stateAdapter = new StateACAdapter(districtToAcWiseList, context());
                 rvTurnout.setAdapter(stateAdapter);
             }
-            if (homeResponse.getPoll_date() != null && !homeResponse.getPoll_date().equals(""))
-                tvPollDate.setText(Utils.parseDateToddMMyyyy(homeResponse.getPoll_date()) + "");
+            if (byeResponse.getPoll_date() != null && !byeResponse.getPoll_date().equals(""))
+                tvPollDate.setText(Utils.parseDateToddMMyyyy(byeResponse.getPoll_date()) + "");
         } else {
             // Needs a view with id rootMain in this fragment's layout.
             Snackbar.make(view.findViewById(R.id.rootMain), getActivity().getResources().getString(R.string.please_try_again_later), Snackbar.LENGTH_LONG).show();
