@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
 
         // The views must be looked up before populateElectionTypes. That call may run
         // onElectionChanged immediately, and onElectionChanged uses these spinners and cards.
-        electionTypeText = (TextView) customView.findViewById(R.id.tvElectionType);
+        electionTypeText = customView.findViewById(R.id.tvElectionType);
         electionTypeSpinner = (AppCompatSpinner) customView.findViewById(R.id.spinnerElectionType);
         stateSpinner = (AppCompatSpinner) customView.findViewById(R.id.spinnerState);
         constituencySpinner = (AppCompatSpinner) customView.findViewById(R.id.spinnerConstituency);
@@ -926,7 +926,7 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
         startTab = appSettings.getStartTab();
         pollingMode = this.appSettings.getPollingMode();
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        iv_start = (ImageView) findViewById(R.id.iv_start);
+        iv_start = findViewById(R.id.iv_start);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigationDrawer);
         // This listener is replaced by setNavigationItemSelectedListener(this) below. A
@@ -976,7 +976,7 @@ public class MainActivity extends BaseActivity implements ApiListener, Navigatio
                 }
             } else {
                 tabAdapter = new TabPagerAdapter(getAppContext(), getSupportFragmentManager(), parseVisibleTabs());
-                viewPager = (ViewPager) findViewById(R.id.view_pager);
+                viewPager = findViewById(R.id.view_pager);
                 viewPager.setAdapter(tabAdapter);
                 tabs.setupWithViewPager(viewPager);
 
