@@ -119,8 +119,8 @@ public class DistrictToAcWiseActivity extends BaseActivity implements Observer {
             districtName=bundle.getString("districtName");
             sharedPreferenceManager=new SharedPreferenceManager(context());
             if(sharedPreferenceManager.getPageHead()==null||sharedPreferenceManager.getPageHead().equals("")){
-                // finish() does not end onCreate early, so the rest of onCreate still runs before the
-                // activity closes.
+                // finish() does not end onCreate early, so the rest of onCreate still runs before
+                // the activity closes.
                 finish();
             }
             if(sharedPreferenceManager.getLanugageSelection().equals("hi")){
